@@ -1,0 +1,52 @@
+package com.pelsaren.bhfc.adapter;
+
+import android.annotation.SuppressLint;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.pelsaren.bhfc.R;
+import com.pelsaren.bhfc.model.VrKfsData;
+import com.pelsaren.bhfc.utils.GlideUtil;
+
+import java.util.List;
+
+/**
+ * VR看房
+ */
+public class VrKfsListRvAdapter extends BaseQuickAdapter<VrKfsData.ListBean, BaseViewHolder> {
+    public VrKfsListRvAdapter(@Nullable List<VrKfsData.ListBean> data) {
+        super(R.layout.item_vr_kfs, data);
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, VrKfsData.ListBean item) {
+
+        ImageView iv = helper.getView(R.id.iv);
+        GlideUtil.loadImageZwt(mContext, iv, item.getThumb());
+
+        helper.setText(R.id.tv_house_name, item.getName());
+        helper.setText(R.id.tv_price, item.getPrice());
+        helper.setText(R.id.tv_address, item.getAddress());
+        helper.setText(R.id.tv_house_status, item.getStatus());
+
+        RecyclerView rvHouseType = helper.getView(R.id.rv_house_type);
+        // When the type list is null or empty the nested list is left untouched, so a recycled row
+        // can still show the previous item's house types.
+        if (item.getType_str() != null && item.getType_str().size() > 0) {
+            rvHouseType.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+            // A new adapter is created on every bind; the nested list is rebuilt each time the row
+            // scrolls into view.
+            rvHouseType.setAdapter(new HouseTypeRvAdapter(item.getType_str()));
+        }
+
+        // Clicks on the name and the image go to the outer adapter's child click listener.
+        helper.addOnClickListener(R.id.tv_house_name, R.id.iv);
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelsaren.bhfc.model.bean;
+
+/**
+ * Holds no fields; any data mapped into it is dropped.
+ */
+public class MsgListBean {
+}
