@@ -54,6 +54,7 @@ import com.pelsaren.bhfc.ui.fragment.main.NewsFragment;
 import com.pelsaren.bhfc.ui.fragment.main.ProjectFragment;
 import com.pelsaren.bhfc.utils.DateUtil;
 import com.pelsaren.bhfc.utils.DeviceUtils;
+import com.pelsaren.bhfc.widget.AgreementDialog;
 import com.pelsaren.bhfc.widget.CustomViewPager;
 import com.pelsaren.bhfc.widget.PermissionTipDialog;
 
@@ -124,6 +125,20 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
     @Override
     public void initView() {
+        // 首次启动先显示协议弹窗：同意后重建本页再初始化，取消则退出
+        if (!SPHelper.getBoolean(this, "key_boo_isAgree")) {
+            AgreementDialog agreementDialog = new AgreementDialog(this);
+            agreementDialog.setOnClickListener(() -> SPHelper.putBoolean(this, "key_boo_isAgree", true));
+            agreementDialog.setOnDismissListener(d -> {
+                if (SPHelper.getBoolean(this, "key_boo_isAgree")) {
+                    recreate();
+                } else {
+                    finish();
+                }
+            });
+            agreementDialog.show();
+            return;
+        }
         // The presenter is attached here rather than in initData. The version request at the end
         // of this method depends on it.
         mPresenter = new MainPresenter();

@@ -209,7 +209,7 @@ public class CalculatorFragment extends BaseFragment {
         // Mode 1 sends no second amount and an empty second rate. The cast assumes the host is
         // CalculatorActivity.
         if (getActivity() != null) {
-            ((CalculatorActivity) getActivity()).getCalculatorResult(1, yearStr, totalMoney, rateStrPara, 0, "");
+            ((CalculatorActivity) getActivity()).getCalculatorResult(1, yearStr, totalMoney, rateStrPara, 0f, "");
         }
     }
 }

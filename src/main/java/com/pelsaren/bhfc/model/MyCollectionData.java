@@ -1,0 +1,5 @@
+package com.pelsaren.bhfc.model;
+
+/** 我的收藏 */
+public class MyCollectionData {
+}

@@ -1,0 +1,5 @@
+package com.pelsaren.bhfc.model.bean;
+
+/** 地图楼盘 */
+public class MapHouseBean {
+}

@@ -1,0 +1,21 @@
+package com.pelsaren.bhfc.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/**
+ * 设备/应用信息
+ */
+public class DeviceUtils {
+
+    /**
+     * 当前应用的版本名，如 "1.0.2"
+     */
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Replacement for AppUpdater's UpdateCallback (download progress callbacks, on the main thread).
+package com.king.app.updater.callback;
+
+import java.io.File;
+
+public interface UpdateCallback {
+    void onDownloading(boolean isDownloading);
+
+    void onStart(String url);
+
+    void onProgress(long progress, long total, boolean isChange);
+
+    void onFinish(File file);
+
+    void onError(Exception e);
+
+    void onCancel();
+}
