@@ -11,7 +11,6 @@ public class MineData {
     public static class UserInfoBean {
         private String nickname;
         private String headimgurl;
-        private String tel;
 
         public String getNickname() {
             return nickname;
@@ -19,10 +18,6 @@ public class MineData {
 
         public String getHeadimgurl() {
             return headimgurl;
-        }
-
-        public String getTel() {
-            return tel;
         }
     }
 }

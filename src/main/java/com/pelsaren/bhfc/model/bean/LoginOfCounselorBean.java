@@ -15,14 +15,9 @@ public class LoginOfCounselorBean {
 
     public static class UserInfoBean {
         private String wachat_userid;
-        private String tel;
 
         public String getWachat_userid() {
             return wachat_userid;
-        }
-
-        public String getTel() {
-            return tel;
         }
     }
 }
