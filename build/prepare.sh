@@ -5,7 +5,7 @@
 # and the resource package Robolectric loads (target/bhfc.ap_).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-t=target; gen=$t/generated-sources/r; fw=/usr/share/android-framework-res/framework-res.apk
+t=${1:-target}; gen=$t/generated-sources/r; fw=/usr/share/android-framework-res/framework-res.apk
 rm -rf $t/aar $gen; mkdir -p $t/aar $gen $t/classes $t/test-classes
 res=(); pkgs=()
 for aar in $t/aars/*/*.aar; do

@@ -9,16 +9,27 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.ViewFlipper;
+import android.widget.ViewAnimator;
 
 import java.util.List;
 
 /**
  * 公告滚动条：每页 pageSize 行文字，定时向上滚到下一页，循环播放；点击某行回调该行的 TextView
  */
-public class RollingView extends ViewFlipper {
+public class RollingView extends ViewAnimator {
+    private static final int INTERVAL = 3000;
     private int pageSize = 1;
     private onItemClickListener itemClickListener;
+    /**
+     * 每隔 INTERVAL 滚到下一页
+     */
+    private final Runnable rollRunnable = new Runnable() {
+        @Override
+        public void run() {
+            showNext();
+            postDelayed(this, INTERVAL);
+        }
+    };
 
     public RollingView(Context context) {
         this(context, null);
@@ -26,7 +37,6 @@ public class RollingView extends ViewFlipper {
 
     public RollingView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFlipInterval(3000);
         setInAnimation(slide(1f, 0f));
         setOutAnimation(slide(0f, -1f));
     }
@@ -50,7 +60,7 @@ public class RollingView extends ViewFlipper {
      * 按 pageSize 分页重建内容，从第一页开始
      */
     public void setRollingText(List<String> texts) {
-        stopFlipping();
+        pause();
         removeAllViews();
         for (int i = 0; i < texts.size(); i += pageSize) {
             LinearLayout page = new LinearLayout(getContext());
@@ -76,13 +86,14 @@ public class RollingView extends ViewFlipper {
      * 多于一页时开始（继续）滚动
      */
     public void resume() {
+        removeCallbacks(rollRunnable);
         if (getChildCount() > 1) {
-            startFlipping();
+            postDelayed(rollRunnable, INTERVAL);
         }
     }
 
     public void pause() {
-        stopFlipping();
+        removeCallbacks(rollRunnable);
     }
 
     public interface onItemClickListener {
