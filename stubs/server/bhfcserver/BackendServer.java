@@ -124,6 +124,11 @@ public class BackendServer {
         return lastCodes.get(phone);
     }
 
+    /** Sets the app version that index/appabout announces (the seed's is 1.0.0). */
+    public synchronized void setVersion(String version) {
+        seed.getAsJsonObject("version").addProperty("version", version);
+    }
+
     public static void main(String[] args) {
         BackendServer server = start(Integer.getInteger("bhfc.port", 8080));
         System.out.println("bhfc backend replacement running at " + server.baseUrl());

@@ -13,8 +13,7 @@ import androidx.annotation.RequiresApi;
 import com.pelsaren.bhfc.R;
 
 /**
- * Permission explanation dialog. onNoClick is declared but never called here; the no button only
- * dismisses.
+ * Permission explanation dialog; the yes and no buttons each report to the listener and close it.
  */
 public class PermissionTipDialog extends Dialog {
     private Context context;
@@ -47,6 +46,9 @@ public class PermissionTipDialog extends Dialog {
         tv_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (onClickListener != null) {
+                    onClickListener.onNoClick();
+                }
                 dismiss();
             }
         });

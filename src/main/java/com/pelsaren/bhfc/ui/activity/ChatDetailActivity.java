@@ -315,6 +315,8 @@ public class ChatDetailActivity extends BaseMvpActivity<EmPresenter> implements 
         // Clears the global flag so other code knows this screen is closed. The listener is
         // removed before super so no callbacks reach a destroyed activity.
         BhFcApplication.isChatDetailOn = false;
+        // 首次聊天打开本页时会话还不存在（conversation 为 null），收发之后重新取一次
+        conversation = EMClient.getInstance().chatManager().getConversation(id);
         if (conversation != null) {
             //手动将置为全部已读
             conversation.markAllMessagesAsRead();

@@ -153,27 +153,24 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
                 public void onYesClick() {
                     SPHelper.putBoolean(MainActivity.this, "key_boo_isShowPermissionDialog", true);
 
+                    // 同一时间只能有一个权限请求，后发的会被系统取消，所以未授予的权限合并为一个请求
+                    List<String> asks = new ArrayList<>();
                     //请求相机权限
                     if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                        // All three requests share request code 107. The results cannot be told
-                        // apart by code, only by the permissions array.
-                        ActivityCompat.requestPermissions(MainActivity.this,
-                                new String[]{Manifest.permission.CAMERA},
-                                107);
+                        asks.add(Manifest.permission.CAMERA);
                     }
 
                     //请求读取外存权限
                     if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(MainActivity.this,
-                                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                                107);
+                        asks.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                     }
 
                     //请求拨打电话权限
                     if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(MainActivity.this,
-                                new String[]{Manifest.permission.CALL_PHONE},
-                                107);
+                        asks.add(Manifest.permission.CALL_PHONE);
+                    }
+                    if (!asks.isEmpty()) {
+                        ActivityCompat.requestPermissions(MainActivity.this, asks.toArray(new String[0]), 107);
                     }
                 }
 
@@ -312,9 +309,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     protected void onResume() {
         super.onResume();
 
-        // This runs on every resume while the flag is true. The flag is not cleared here, so each
-        // resume logs in again and adds another message listener.
         if (BhFcApplication.isJustLogin) {
+            BhFcApplication.isJustLogin = false;
             Log.e("TG", "isJustLogin");
 
             if (!TextUtils.isEmpty(SPHelper.getString(this, "key_str_hxId"))) {

@@ -434,18 +434,16 @@ public class MapFindHouseActivity extends BaseMvpOfMapActivity<MapFindHousePrese
                 setSelectLayoutVisibility();
                 break;
             case R.id.tv_jg_yes:
-                // At least one bound must be entered, but both are parsed below, so an empty box
-                // still throws and shows the invalid-price message.
+                // At least one bound must be entered; an empty one leaves that side open.
                 if (TextUtils.isEmpty(etJgMin.getText().toString()) && TextUtils.isEmpty(etJgMax.getText().toString())) {
                     showToast("请输入最低或最高单价");
                     return;
                 }
                 try {
-                    float f1 = Float.valueOf(etJgMin.getText().toString());
-                    float f2 = Float.valueOf(etJgMax.getText().toString());
+                    String f1 = etJgMin.getText().toString(), f2 = etJgMax.getText().toString();
                     // 输入单位为元，接口按万元传
-                    minPrice = String.format("%.2f", f1 / (float) 10000);
-                    maxPrice = String.format("%.2f", f2 / (float) 10000);
+                    minPrice = TextUtils.isEmpty(f1) ? "" : String.format("%.2f", Float.valueOf(f1) / (float) 10000);
+                    maxPrice = TextUtils.isEmpty(f2) ? "" : String.format("%.2f", Float.valueOf(f2) / (float) 10000);
                     // The typed bounds overwrite minPrice and maxPrice while jgCheckIndex stays
                     // unchanged, so the highlighted preset may no longer match the filter being
                     // sent.

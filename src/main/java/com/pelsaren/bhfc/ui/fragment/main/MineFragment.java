@@ -138,6 +138,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     public void logOutSuccess(BaseData data) {
         SPHelper.putString(context, "key_str_token", "");
         SPHelper.putString(context, "key_str_hxId", "");
+        EMClient.getInstance().logout(true);
         showToast(data.getInfo());
         initProfile();
     }
