@@ -34,7 +34,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -43,7 +42,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /** Issue 10: Project tab, map search, famous merchants, VR (seed: 7 projects, 6 a page). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class FindHouseTest {
     private MainActivity main;
 

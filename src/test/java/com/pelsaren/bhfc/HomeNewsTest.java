@@ -57,7 +57,8 @@ public class HomeNewsTest {
 
     @Before
     public void setUp() {
-        TestServer.SERVER.baseUrl();
+        // 每个 Robolectric 沙箱各有一个 TestServer，地址设置是全 JVM 的：指向本沙箱的服务器
+        System.setProperty("bhfc.base_url", TestServer.SERVER.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         SPHelper.putBoolean(app, "key_boo_isAgree", true);
         SPHelper.putBoolean(app, "key_boo_isShowPermissionDialog", true);

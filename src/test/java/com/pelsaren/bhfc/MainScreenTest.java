@@ -47,7 +47,8 @@ public class MainScreenTest {
 
     @Before
     public void setUp() {
-        TestServer.SERVER.baseUrl();
+        // 每个 Robolectric 沙箱各有一个 TestServer，地址设置是全 JVM 的：指向本沙箱的服务器
+        System.setProperty("bhfc.base_url", TestServer.SERVER.baseUrl());
         app = RuntimeEnvironment.getApplication();
     }
 

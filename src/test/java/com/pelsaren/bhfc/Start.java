@@ -28,6 +28,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        System.setProperty("bhfc.base_url", TestServer.SERVER.baseUrl());
         System.out.println("backend replacement: " + TestServer.SERVER.baseUrl());
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

@@ -8,9 +8,13 @@ import java.util.function.BooleanSupplier;
 
 import bhfcserver.BackendServer;
 
-/** Runs the backend replacement in-process on a free port and points the app's setting at it. */
+/**
+ * Runs the backend replacement in-process on a free port and points the app's setting at it. Tests run with
+ * AppTestRunner, so the server is one object for the JVM, kept where every Robolectric sandbox finds it.
+ */
 public final class TestServer {
-    public static final BackendServer SERVER = BackendServer.start(0);
+    public static final BackendServer SERVER = (BackendServer) System.getProperties()
+            .computeIfAbsent("bhfc.test_server", k -> BackendServer.start(0));
 
     static {
         System.setProperty("bhfc.base_url", SERVER.baseUrl());
