@@ -41,7 +41,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,7 +48,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class HomeNewsTest {
     private static final String[] POLICY = {"住房公积金贷款政策调整通知", "商品房预售资金监管办法发布", "人才购房补贴实施细则"};
     private static final String[] OFFERS = {"滨江华府端午特惠 享95折", "西城雅居首付10万起", "锦绣园现房限时优惠"};
@@ -57,8 +56,7 @@ public class HomeNewsTest {
 
     @Before
     public void setUp() {
-        // 每个 Robolectric 沙箱各有一个 TestServer，地址设置是全 JVM 的：指向本沙箱的服务器
-        System.setProperty("bhfc.base_url", TestServer.SERVER.baseUrl());
+        TestServer.SERVER.baseUrl();
         Application app = RuntimeEnvironment.getApplication();
         SPHelper.putBoolean(app, "key_boo_isAgree", true);
         SPHelper.putBoolean(app, "key_boo_isShowPermissionDialog", true);

@@ -31,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,15 +39,14 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MainScreenTest {
     private static final int BLUE = 0xFF2B7AE7, GREY = 0xFF999999;
     private Application app;
 
     @Before
     public void setUp() {
-        // 每个 Robolectric 沙箱各有一个 TestServer，地址设置是全 JVM 的：指向本沙箱的服务器
-        System.setProperty("bhfc.base_url", TestServer.SERVER.baseUrl());
+        TestServer.SERVER.baseUrl();
         app = RuntimeEnvironment.getApplication();
     }
 
