@@ -8,16 +8,13 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * 网络请求单例。服务器地址取系统属性 bhfc.base_url（须以 / 结尾），默认本机 8080 端口；
- * 属性改变后下次 getInstance() 按新地址重建。
+ * 网络请求单例。服务器地址取系统属性 bhfc.base_url（须以 / 结尾），默认本机 8080 端口。
  */
 public class NetworkApi {
     private static NetworkApi instance;
-    private final String baseUrl;
     private final NetworkApiService api;
 
     private NetworkApi(String baseUrl) {
-        this.baseUrl = baseUrl;
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
@@ -32,9 +29,8 @@ public class NetworkApi {
     }
 
     public static synchronized NetworkApi getInstance() {
-        String url = System.getProperty("bhfc.base_url", "http://127.0.0.1:8080/");
-        if (instance == null || !instance.baseUrl.equals(url)) {
-            instance = new NetworkApi(url);
+        if (instance == null) {
+            instance = new NetworkApi(System.getProperty("bhfc.base_url", "http://127.0.0.1:8080/"));
         }
         return instance;
     }
