@@ -1,7 +1,11 @@
 package com.pelsaren.bhfc.ui.activity;
 
 import android.text.Html;
+import android.view.View;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.pelsaren.bhfc.R;
 import com.pelsaren.bhfc.model.bean.HouseInfoBean;
@@ -12,6 +16,11 @@ import com.pelsaren.bhfc.ui.BaseActivity;
  */
 public class HouseInfoActivity extends BaseActivity {
 
+    @BindView(R.id.tv_action_bar_title)
+    TextView tvActionBarTitle;
+    @BindView(R.id.tv_content)
+    TextView tvContent;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_agreement;
@@ -20,18 +29,28 @@ public class HouseInfoActivity extends BaseActivity {
     @Override
     public void initView() {
         HouseInfoBean bean = (HouseInfoBean) getIntent().getSerializableExtra("ser_info");
-        ((TextView) findViewById(R.id.tv_action_bar_title)).setText(bean.getName());
-        findViewById(R.id.rl_action_bar_back).setOnClickListener(v -> finish());
-        findViewById(R.id.rl_action_bar_close).setOnClickListener(v -> finish());
+        tvActionBarTitle.setText(bean.getName());
         String html = "销售状态：" + bean.getStatus() + "<br>参考均价：" + bean.getPrice() + "元/㎡"
                 + "<br>开盘时间：" + bean.getKanpan() + "<br>楼盘地址：" + bean.getAddress()
                 + "<br>售楼电话：" + bean.getTel() + "<br><br><b>楼盘介绍</b><br>" + bean.getJieshao()
                 + "<br><b>企业信息</b><br>" + bean.getQiye() + "<br><b>周边配套</b><br>" + bean.getContent();
-        ((TextView) findViewById(R.id.tv_content)).setText(Html.fromHtml(html));
+        tvContent.setText(Html.fromHtml(html));
     }
 
     @Override
     public void initData() {
 
+    }
+
+    @OnClick({R.id.rl_action_bar_back, R.id.rl_action_bar_close})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.rl_action_bar_back:
+            case R.id.rl_action_bar_close:
+                finish();
+                break;
+            default:
+                break;
+        }
     }
 }

@@ -2,6 +2,8 @@ package com.pelsaren.bhfc.ui.activity;
 
 import androidx.viewpager.widget.ViewPager;
 
+import butterknife.BindView;
+
 import com.pelsaren.bhfc.R;
 import com.pelsaren.bhfc.adapter.ImageLookVpAdapter;
 import com.pelsaren.bhfc.ui.BaseActivity;
@@ -11,6 +13,9 @@ import com.pelsaren.bhfc.ui.BaseActivity;
  */
 public class ImageLookActivity extends BaseActivity {
 
+    @BindView(R.id.view_pager)
+    ViewPager viewPager;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_image_look;
@@ -18,7 +23,6 @@ public class ImageLookActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ViewPager viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(new ImageLookVpAdapter(getIntent().getStringArrayListExtra("image_urls"), this));
         viewPager.setCurrentItem(getIntent().getIntExtra("position", 0));
     }

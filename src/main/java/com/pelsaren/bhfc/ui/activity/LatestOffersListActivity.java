@@ -2,6 +2,9 @@ package com.pelsaren.bhfc.ui.activity;
 
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.pelsaren.bhfc.R;
 import com.pelsaren.bhfc.ui.BaseActivity;
 import com.pelsaren.bhfc.ui.fragment.NewsListFragment;
@@ -11,6 +14,9 @@ import com.pelsaren.bhfc.ui.fragment.NewsListFragment;
  */
 public class LatestOffersListActivity extends BaseActivity {
 
+    @BindView(R.id.tv_action_bar_title)
+    TextView tvActionBarTitle;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_fragment_container;
@@ -18,8 +24,7 @@ public class LatestOffersListActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.tv_action_bar_title)).setText(getIntent().getStringExtra("str_name"));
-        findViewById(R.id.rl_action_bar_back).setOnClickListener(v -> finish());
+        tvActionBarTitle.setText(getIntent().getStringExtra("str_name"));
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fl_container, NewsListFragment.newInstance(getIntent().getIntExtra("int_type", 14)))
                 .commit();
@@ -28,5 +33,10 @@ public class LatestOffersListActivity extends BaseActivity {
     @Override
     public void initData() {
 
+    }
+
+    @OnClick(R.id.rl_action_bar_back)
+    public void onViewClicked() {
+        finish();
     }
 }

@@ -3,8 +3,12 @@ package com.pelsaren.bhfc.ui.activity;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.pelsaren.bhfc.BhFcApplication;
 import com.pelsaren.bhfc.R;
@@ -21,9 +25,15 @@ import com.pelsaren.bhfc.ui.BaseMvpActivity;
  */
 public class LoginOfCounselorActivity extends BaseMvpActivity<LoginOfCounselorPresenter> implements LoginOfCounselorContract.View {
 
-    private EditText etTel;
-    private EditText etCode;
-    private TextView tvGetCode;
+    @BindView(R.id.tv_action_bar_title)
+    TextView tvActionBarTitle;
+    @BindView(R.id.et_tel)
+    EditText etTel;
+    @BindView(R.id.et_code)
+    EditText etCode;
+    @BindView(R.id.tv_get_code)
+    TextView tvGetCode;
+
     private CountDownTimer countDownTimer;
 
     @Override
@@ -35,27 +45,7 @@ public class LoginOfCounselorActivity extends BaseMvpActivity<LoginOfCounselorPr
     public void initView() {
         mPresenter = new LoginOfCounselorPresenter();
         mPresenter.attachView(this);
-        ((TextView) findViewById(R.id.tv_action_bar_title)).setText("置业顾问登录");
-        findViewById(R.id.rl_action_bar_back).setOnClickListener(v -> finish());
-        etTel = findViewById(R.id.et_tel);
-        etCode = findViewById(R.id.et_code);
-        tvGetCode = findViewById(R.id.tv_get_code);
-        tvGetCode.setOnClickListener(v -> {
-            if (TextUtils.isEmpty(etTel.getText().toString().trim())) {
-                showToast("请输入手机号");
-            } else if (tvGetCode.getText().toString().contains("验证码")) {
-                mPresenter.getPhoneCode(etTel.getText().toString().trim());
-            }
-        });
-        findViewById(R.id.tv_login).setOnClickListener(v -> {
-            if (TextUtils.isEmpty(etTel.getText().toString().trim())) {
-                showToast("请输入手机号");
-            } else if (TextUtils.isEmpty(etCode.getText().toString().trim())) {
-                showToast("请输入验证码");
-            } else {
-                mPresenter.loginOfCounselor(etTel.getText().toString().trim(), etCode.getText().toString().trim());
-            }
-        });
+        tvActionBarTitle.setText("置业顾问登录");
     }
 
     @Override
@@ -115,6 +105,33 @@ public class LoginOfCounselorActivity extends BaseMvpActivity<LoginOfCounselorPr
     @Override
     public void onError(String msg) {
 
+    }
+
+    @OnClick({R.id.rl_action_bar_back, R.id.tv_get_code, R.id.tv_login})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.rl_action_bar_back:
+                finish();
+                break;
+            case R.id.tv_get_code:
+                if (TextUtils.isEmpty(etTel.getText().toString().trim())) {
+                    showToast("请输入手机号");
+                } else if (tvGetCode.getText().toString().contains("验证码")) {
+                    mPresenter.getPhoneCode(etTel.getText().toString().trim());
+                }
+                break;
+            case R.id.tv_login:
+                if (TextUtils.isEmpty(etTel.getText().toString().trim())) {
+                    showToast("请输入手机号");
+                } else if (TextUtils.isEmpty(etCode.getText().toString().trim())) {
+                    showToast("请输入验证码");
+                } else {
+                    mPresenter.loginOfCounselor(etTel.getText().toString().trim(), etCode.getText().toString().trim());
+                }
+                break;
+            default:
+                break;
+        }
     }
 
     @Override

@@ -1,12 +1,17 @@
 package com.pelsaren.bhfc.ui.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelsaren.bhfc.R;
 import com.pelsaren.bhfc.adapter.HouseRvAdapter;
 import com.pelsaren.bhfc.dao.SPHelper;
@@ -29,7 +34,13 @@ import java.util.List;
  */
 public class MyCollectionActivity extends BaseMvpActivity<MyCollectionPresenter> implements MyCollectionContract.View {
 
-    private SmartRefreshLayout refreshLayout;
+    @BindView(R.id.tv_action_bar_title)
+    TextView tvActionBarTitle;
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+    @BindView(R.id.refresh_layout)
+    SmartRefreshLayout refreshLayout;
+
     private HouseRvAdapter adapter;
     private List<HouseBean> beanList = new ArrayList<>();
     private int page = 1;
@@ -43,9 +54,7 @@ public class MyCollectionActivity extends BaseMvpActivity<MyCollectionPresenter>
     public void initView() {
         mPresenter = new MyCollectionPresenter();
         mPresenter.attachView(this);
-        ((TextView) findViewById(R.id.tv_action_bar_title)).setText("我的收藏");
-        findViewById(R.id.rl_action_bar_back).setOnClickListener(v -> finish());
-        refreshLayout = findViewById(R.id.refresh_layout);
+        tvActionBarTitle.setText("我的收藏");
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -59,20 +68,30 @@ public class MyCollectionActivity extends BaseMvpActivity<MyCollectionPresenter>
                 mPresenter.getMyCollectionData(SPHelper.getToken(MyCollectionActivity.this), page);
             }
         });
-        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new HouseRvAdapter(beanList);
-        adapter.setOnItemClickListener((a, view, position) -> {
-            Intent intent = new Intent(this, HouseDetailActivity.class);
-            intent.putExtra("int_id", beanList.get(position).getId());
-            startActivity(intent);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent(MyCollectionActivity.this, HouseDetailActivity.class);
+                intent.putExtra("int_id", beanList.get(position).getId());
+                startActivity(intent);
+            }
         });
-        adapter.setOnItemLongClickListener((a, view, position) -> {
-            DeleteDialog dialog = new DeleteDialog(this);
-            // loupan/collect 是切换：对已收藏的楼盘再调一次即取消收藏
-            dialog.setOnClickListener(() -> mPresenter.collectHouse(SPHelper.getToken(this), beanList.get(position).getId()));
-            dialog.show();
-            return true;
+        adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+                DeleteDialog dialog = new DeleteDialog(MyCollectionActivity.this);
+                // loupan/collect 是切换：对已收藏的楼盘再调一次即取消收藏
+                dialog.setOnClickListener(new DeleteDialog.DialogOnClickListener() {
+                    @Override
+                    public void onYesClick() {
+                        mPresenter.collectHouse(SPHelper.getToken(MyCollectionActivity.this), beanList.get(position).getId());
+                    }
+                });
+                dialog.show();
+                return true;
+            }
         });
         recyclerView.setAdapter(adapter);
         mPresenter.getMyCollectionData(SPHelper.getToken(this), page);
@@ -119,5 +138,10 @@ public class MyCollectionActivity extends BaseMvpActivity<MyCollectionPresenter>
     @Override
     public void onError(String msg) {
 
+    }
+
+    @OnClick(R.id.rl_action_bar_back)
+    public void onViewClicked() {
+        finish();
     }
 }

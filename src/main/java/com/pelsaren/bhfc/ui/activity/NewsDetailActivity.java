@@ -2,6 +2,9 @@ package com.pelsaren.bhfc.ui.activity;
 
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.pelsaren.bhfc.R;
 import com.pelsaren.bhfc.model.NewsDetailData;
 import com.pelsaren.bhfc.network.contract.NewsDetailContract;
@@ -16,6 +19,15 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
  */
 public class NewsDetailActivity extends BaseMvpActivity<NewsDetailPresenter> implements NewsDetailContract.View {
 
+    @BindView(R.id.tv_action_bar_title)
+    TextView tvActionBarTitle;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_time)
+    TextView tvTime;
+    @BindView(R.id.htv_content)
+    HtmlTextView htvContent;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_news_detail;
@@ -25,8 +37,7 @@ public class NewsDetailActivity extends BaseMvpActivity<NewsDetailPresenter> imp
     public void initView() {
         mPresenter = new NewsDetailPresenter();
         mPresenter.attachView(this);
-        ((TextView) findViewById(R.id.tv_action_bar_title)).setText("新闻详情");
-        findViewById(R.id.rl_action_bar_back).setOnClickListener(v -> finish());
+        tvActionBarTitle.setText("新闻详情");
         mPresenter.getNewsDetail(getIntent().getIntExtra("int_id", 0));
     }
 
@@ -37,9 +48,8 @@ public class NewsDetailActivity extends BaseMvpActivity<NewsDetailPresenter> imp
 
     @Override
     public void getNewsDetailSuccess(NewsDetailData data) {
-        ((TextView) findViewById(R.id.tv_title)).setText(data.getInfo().getTitle());
-        ((TextView) findViewById(R.id.tv_time)).setText(data.getInfo().getCreate_time());
-        HtmlTextView htvContent = findViewById(R.id.htv_content);
+        tvTitle.setText(data.getInfo().getTitle());
+        tvTime.setText(data.getInfo().getCreate_time());
         htvContent.setHtml(data.getInfo().getContent(), new HtmlHttpImageGetter(htvContent));
     }
 
@@ -51,5 +61,10 @@ public class NewsDetailActivity extends BaseMvpActivity<NewsDetailPresenter> imp
     @Override
     public void onError(String msg) {
 
+    }
+
+    @OnClick(R.id.rl_action_bar_back)
+    public void onViewClicked() {
+        finish();
     }
 }

@@ -2,6 +2,9 @@ package com.pelsaren.bhfc.ui.activity;
 
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.pelsaren.bhfc.R;
 import com.pelsaren.bhfc.ui.BaseActivity;
 import com.pelsaren.bhfc.ui.fragment.main.NewsFragment;
@@ -11,6 +14,9 @@ import com.pelsaren.bhfc.ui.fragment.main.NewsFragment;
  */
 public class NewsListActivity extends BaseActivity {
 
+    @BindView(R.id.tv_action_bar_title)
+    TextView tvActionBarTitle;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_fragment_container;
@@ -18,13 +24,17 @@ public class NewsListActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.tv_action_bar_title)).setText("更多新闻");
-        findViewById(R.id.rl_action_bar_back).setOnClickListener(v -> finish());
+        tvActionBarTitle.setText("更多新闻");
         getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new NewsFragment()).commit();
     }
 
     @Override
     public void initData() {
 
+    }
+
+    @OnClick(R.id.rl_action_bar_back)
+    public void onViewClicked() {
+        finish();
     }
 }

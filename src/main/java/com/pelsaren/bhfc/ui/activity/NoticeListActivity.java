@@ -2,8 +2,12 @@ package com.pelsaren.bhfc.ui.activity;
 
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.pelsaren.bhfc.R;
 import com.pelsaren.bhfc.adapter.NoticeAdapter;
@@ -12,6 +16,8 @@ import com.pelsaren.bhfc.network.contract.NoticeListContract;
 import com.pelsaren.bhfc.network.presenter.NoticeListPresenter;
 import com.pelsaren.bhfc.ui.BaseMvpActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +27,13 @@ import java.util.List;
  */
 public class NoticeListActivity extends BaseMvpActivity<NoticeListPresenter> implements NoticeListContract.View {
 
-    private SmartRefreshLayout refreshLayout;
+    @BindView(R.id.tv_action_bar_title)
+    TextView tvActionBarTitle;
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+    @BindView(R.id.refresh_layout)
+    SmartRefreshLayout refreshLayout;
+
     private NoticeAdapter adapter;
     private List<NoticeListData.ListBean> beanList = new ArrayList<>();
 
@@ -34,12 +46,14 @@ public class NoticeListActivity extends BaseMvpActivity<NoticeListPresenter> imp
     public void initView() {
         mPresenter = new NoticeListPresenter();
         mPresenter.attachView(this);
-        ((TextView) findViewById(R.id.tv_action_bar_title)).setText("公告");
-        findViewById(R.id.rl_action_bar_back).setOnClickListener(v -> finish());
-        refreshLayout = findViewById(R.id.refresh_layout);
+        tvActionBarTitle.setText("公告");
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.setOnRefreshListener(layout -> mPresenter.getNoticeList());
-        RecyclerView recyclerView = findViewById(R.id.recycler_view);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mPresenter.getNoticeList();
+            }
+        });
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new NoticeAdapter(beanList);
         recyclerView.setAdapter(adapter);
@@ -70,5 +84,10 @@ public class NoticeListActivity extends BaseMvpActivity<NoticeListPresenter> imp
     @Override
     public void onError(String msg) {
 
+    }
+
+    @OnClick(R.id.rl_action_bar_back)
+    public void onViewClicked() {
+        finish();
     }
 }

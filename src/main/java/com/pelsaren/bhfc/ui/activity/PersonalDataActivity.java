@@ -1,12 +1,17 @@
 package com.pelsaren.bhfc.ui.activity;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.pelsaren.bhfc.R;
 import com.pelsaren.bhfc.dao.SPHelper;
@@ -29,9 +34,15 @@ public class PersonalDataActivity extends BaseMvpActivity<PersonalDataPresenter>
 
     private static final String[] SEXES = {"男", "女"};
 
-    private ImageView ivAvatar;
-    private TextView tvNickname;
-    private TextView tvSex;
+    @BindView(R.id.tv_action_bar_title)
+    TextView tvActionBarTitle;
+    @BindView(R.id.iv_avatar)
+    ImageView ivAvatar;
+    @BindView(R.id.tv_nickname)
+    TextView tvNickname;
+    @BindView(R.id.tv_sex)
+    TextView tvSex;
+
     private String avatarUrl;
     /**
      * 1 男，2 女，0 未设置
@@ -47,25 +58,7 @@ public class PersonalDataActivity extends BaseMvpActivity<PersonalDataPresenter>
     public void initView() {
         mPresenter = new PersonalDataPresenter();
         mPresenter.attachView(this);
-        ((TextView) findViewById(R.id.tv_action_bar_title)).setText("个人资料");
-        findViewById(R.id.rl_action_bar_back).setOnClickListener(v -> finish());
-        ivAvatar = findViewById(R.id.iv_avatar);
-        tvNickname = findViewById(R.id.tv_nickname);
-        tvSex = findViewById(R.id.tv_sex);
-        findViewById(R.id.ll_avatar).setOnClickListener(v ->
-                startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), 1));
-        findViewById(R.id.ll_nickname).setOnClickListener(v -> {
-            EditDialog dialog = new EditDialog(this);
-            dialog.setOnClickListener(text -> tvNickname.setText(text));
-            dialog.show();
-        });
-        findViewById(R.id.ll_sex).setOnClickListener(v -> new AlertDialog.Builder(this).setItems(SEXES, (d, which) -> {
-            sex = which + 1;
-            tvSex.setText(SEXES[which]);
-        }).show());
-        // 接口参数顺序：presenter 的第2个参数作为 headimgurl、第3个作为 nickname 发送
-        findViewById(R.id.tv_save).setOnClickListener(v ->
-                mPresenter.updatePersonalData(SPHelper.getToken(this), avatarUrl, tvNickname.getText().toString(), sex));
+        tvActionBarTitle.setText("个人资料");
         mPresenter.getPersonalData(SPHelper.getToken(this));
     }
 
@@ -130,5 +123,42 @@ public class PersonalDataActivity extends BaseMvpActivity<PersonalDataPresenter>
     @Override
     public void onError(String msg) {
 
+    }
+
+    @OnClick({R.id.rl_action_bar_back, R.id.ll_avatar, R.id.ll_nickname, R.id.ll_sex, R.id.tv_save})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.rl_action_bar_back:
+                finish();
+                break;
+            case R.id.ll_avatar:
+                startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), 1);
+                break;
+            case R.id.ll_nickname:
+                EditDialog dialog = new EditDialog(this);
+                dialog.setOnClickListener(new EditDialog.DialogOnClickListener() {
+                    @Override
+                    public void onYesClick(String text) {
+                        tvNickname.setText(text);
+                    }
+                });
+                dialog.show();
+                break;
+            case R.id.ll_sex:
+                new AlertDialog.Builder(this).setItems(SEXES, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        sex = which + 1;
+                        tvSex.setText(SEXES[which]);
+                    }
+                }).show();
+                break;
+            case R.id.tv_save:
+                // 接口参数顺序：presenter 的第2个参数作为 headimgurl、第3个作为 nickname 发送
+                mPresenter.updatePersonalData(SPHelper.getToken(this), avatarUrl, tvNickname.getText().toString(), sex);
+                break;
+            default:
+                break;
+        }
     }
 }

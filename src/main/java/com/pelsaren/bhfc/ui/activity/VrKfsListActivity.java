@@ -5,6 +5,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.pelsaren.bhfc.R;
 import com.pelsaren.bhfc.adapter.SimpleFragmentPagerAdapter;
 import com.pelsaren.bhfc.model.VrKfsData;
@@ -17,10 +20,19 @@ import com.pelsaren.bhfc.utils.MagicIndicatorUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
 /**
  * VR看房：每个 VrKfsData 一个标签页（与帮助中心相同的布局）
  */
 public class VrKfsListActivity extends BaseMvpActivity<VrLfsListPresenter> implements VrKfsListContract.View {
+
+    @BindView(R.id.tv_action_bar_title)
+    TextView tvActionBarTitle;
+    @BindView(R.id.magic_indicator)
+    MagicIndicator magicIndicator;
+    @BindView(R.id.view_pager)
+    ViewPager viewPager;
 
     @Override
     public int getLayoutId() {
@@ -31,8 +43,7 @@ public class VrKfsListActivity extends BaseMvpActivity<VrLfsListPresenter> imple
     public void initView() {
         mPresenter = new VrLfsListPresenter();
         mPresenter.attachView(this);
-        ((TextView) findViewById(R.id.tv_action_bar_title)).setText("VR看房");
-        findViewById(R.id.rl_action_bar_back).setOnClickListener(v -> finish());
+        tvActionBarTitle.setText("VR看房");
         mPresenter.getVrKfsList();
     }
 
@@ -50,10 +61,9 @@ public class VrKfsListActivity extends BaseMvpActivity<VrLfsListPresenter> imple
                 fragmentList.add(VrKfsListFragment.newInstance(vrKfsData));
                 titleList.add(vrKfsData.getName());
             }
-            ViewPager viewPager = findViewById(R.id.view_pager);
             viewPager.setAdapter(new SimpleFragmentPagerAdapter(getSupportFragmentManager(), fragmentList));
             viewPager.setOffscreenPageLimit(data.size());
-            MagicIndicatorUtil.initOfAdjustMode(titleList, findViewById(R.id.magic_indicator), viewPager);
+            MagicIndicatorUtil.initOfAdjustMode(titleList, magicIndicator, viewPager);
         }
     }
 
@@ -65,5 +75,10 @@ public class VrKfsListActivity extends BaseMvpActivity<VrLfsListPresenter> imple
     @Override
     public void onError(String msg) {
 
+    }
+
+    @OnClick(R.id.rl_action_bar_back)
+    public void onViewClicked() {
+        finish();
     }
 }

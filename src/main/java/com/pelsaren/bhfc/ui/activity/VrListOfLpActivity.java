@@ -1,11 +1,17 @@
 package com.pelsaren.bhfc.ui.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelsaren.bhfc.R;
 import com.pelsaren.bhfc.adapter.VrListOfLpRvAdapter;
 import com.pelsaren.bhfc.model.VrListOfLpData;
@@ -13,6 +19,8 @@ import com.pelsaren.bhfc.network.contract.VrListOfLpContract;
 import com.pelsaren.bhfc.network.presenter.VrListOfLpPresenter;
 import com.pelsaren.bhfc.ui.BaseMvpActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +30,13 @@ import java.util.List;
  */
 public class VrListOfLpActivity extends BaseMvpActivity<VrListOfLpPresenter> implements VrListOfLpContract.View {
 
-    private SmartRefreshLayout refreshLayout;
+    @BindView(R.id.tv_action_bar_title)
+    TextView tvActionBarTitle;
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+    @BindView(R.id.refresh_layout)
+    SmartRefreshLayout refreshLayout;
+
     private VrListOfLpRvAdapter adapter;
     private List<VrListOfLpData.VrVideoListBean> beanList = new ArrayList<>();
     private int id;
@@ -37,19 +51,24 @@ public class VrListOfLpActivity extends BaseMvpActivity<VrListOfLpPresenter> imp
         mPresenter = new VrListOfLpPresenter();
         mPresenter.attachView(this);
         id = getIntent().getIntExtra("int_id", 0);
-        ((TextView) findViewById(R.id.tv_action_bar_title)).setText(getIntent().getStringExtra("str_name"));
-        findViewById(R.id.rl_action_bar_back).setOnClickListener(v -> finish());
-        refreshLayout = findViewById(R.id.refresh_layout);
+        tvActionBarTitle.setText(getIntent().getStringExtra("str_name"));
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.setOnRefreshListener(layout -> mPresenter.getVrListOfLpData(id));
-        RecyclerView recyclerView = findViewById(R.id.recycler_view);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mPresenter.getVrListOfLpData(id);
+            }
+        });
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new VrListOfLpRvAdapter(beanList);
-        adapter.setOnItemChildClickListener((a, view, position) -> {
-            Intent intent = new Intent(this, VideoPlayActivity.class);
-            intent.putExtra("str_title", beanList.get(position).getName());
-            intent.putExtra("str_url", beanList.get(position).getUrl());
-            startActivity(intent);
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent(VrListOfLpActivity.this, VideoPlayActivity.class);
+                intent.putExtra("str_title", beanList.get(position).getName());
+                intent.putExtra("str_url", beanList.get(position).getUrl());
+                startActivity(intent);
+            }
         });
         recyclerView.setAdapter(adapter);
         mPresenter.getVrListOfLpData(id);
@@ -79,5 +98,10 @@ public class VrListOfLpActivity extends BaseMvpActivity<VrListOfLpPresenter> imp
     @Override
     public void onError(String msg) {
 
+    }
+
+    @OnClick(R.id.rl_action_bar_back)
+    public void onViewClicked() {
+        finish();
     }
 }

@@ -4,6 +4,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.pelsaren.bhfc.R;
 import com.pelsaren.bhfc.ui.BaseActivity;
 
@@ -12,6 +15,11 @@ import com.pelsaren.bhfc.ui.BaseActivity;
  */
 public class WebActivity extends BaseActivity {
 
+    @BindView(R.id.tv_action_bar_title)
+    TextView tvActionBarTitle;
+    @BindView(R.id.web_view)
+    WebView webView;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_web;
@@ -19,9 +27,7 @@ public class WebActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.tv_action_bar_title)).setText(getIntent().getStringExtra("str_title"));
-        findViewById(R.id.rl_action_bar_back).setOnClickListener(v -> finish());
-        WebView webView = findViewById(R.id.web_view);
+        tvActionBarTitle.setText(getIntent().getStringExtra("str_title"));
         // 页面内的链接仍在本页打开，不跳到浏览器
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("str_url"));
@@ -30,5 +36,10 @@ public class WebActivity extends BaseActivity {
     @Override
     public void initData() {
 
+    }
+
+    @OnClick(R.id.rl_action_bar_back)
+    public void onViewClicked() {
+        finish();
     }
 }
