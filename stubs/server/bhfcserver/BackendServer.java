@@ -35,7 +35,6 @@ import java.util.stream.Collectors;
  * (chat/send, chat/poll). Seed strings hold "{base}", replaced by the request's own base URL.
  */
 public class BackendServer {
-    static final int PAGE_SIZE = 6;
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     static final List<String> SLOTS = List.of("全天", "上午", "下午", "晚上");
 
@@ -66,13 +65,14 @@ public class BackendServer {
     private final List<JsonObject> houses = new ArrayList<>();
     private final Random random = new Random();
     private final Map<String, String> lastCodes = new HashMap<>();
-    public final List<User> users = new ArrayList<>();
+    private final List<User> users = new ArrayList<>();
+    private int pageSize = 6;
     public final Map<String, User> tokens = new HashMap<>();
     /** "tel#stype" -> the code not yet used. */
     public final Map<String, String> codes = new HashMap<>();
     /** user id -> loupan ids, newest first (collections and browsing history). */
     public final Map<Integer, List<Integer>> collections = new HashMap<>();
-    public final Map<Integer, List<Integer>> history = new HashMap<>();
+    private final Map<Integer, List<Integer>> history = new HashMap<>();
     public final List<Map<String, Object>> bookings = new ArrayList<>();
     public final List<Map<String, Object>> demands = new ArrayList<>();
     public final List<Map<String, Object>> reports = new ArrayList<>();
@@ -122,6 +122,11 @@ public class BackendServer {
 
     public synchronized String lastCode(String phone) {
         return lastCodes.get(phone);
+    }
+
+    /** Sets how many rows a page holds (6 unless set). */
+    public synchronized void setPageSize(int size) {
+        pageSize = size;
     }
 
     /** Sets the app version that index/appabout announces (the seed's is 1.0.0). */
@@ -332,9 +337,9 @@ public class BackendServer {
     }
 
     /** The page of the list named by "page" (from 1); past the end an empty list. */
-    private static <T> List<T> page(List<T> all, Map<String, String> p) {
-        int from = (Math.max(num(p, "page"), 1) - 1) * PAGE_SIZE;
-        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + PAGE_SIZE));
+    private <T> List<T> page(List<T> all, Map<String, String> p) {
+        int from = (Math.max(num(p, "page"), 1) - 1) * pageSize;
+        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + pageSize));
     }
 
     private static List<JsonElement> sorted(JsonArray array) {

@@ -40,6 +40,10 @@ public class EMChatManager {
         mListeners.remove(listener);
     }
 
+    void removeAllListeners() {
+        mListeners.clear();
+    }
+
     /** Null when no message has been sent to or received from this user. */
     public EMConversation getConversation(String username) {
         return mConversations.get(username);

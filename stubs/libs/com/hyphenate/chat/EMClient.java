@@ -15,7 +15,10 @@ public class EMClient {
         return INSTANCE;
     }
 
+    /** Called once as the app starts: no user, conversation or listener is left from before. */
     public void init(Context context, EMOptions options) {
+        logout(true);
+        mChatManager.removeAllListeners();
     }
 
     /** User names are case-insensitive (kept lower-case). Starts polling the backend for this user's messages. */

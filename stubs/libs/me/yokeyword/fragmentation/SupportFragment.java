@@ -1,4 +1,4 @@
-// Replacement for Fragmentation's SupportFragment: an androidx Fragment with _mActivity and the onSupportVisible/onSupportInvisible callbacks.
+// Replacement for Fragmentation's SupportFragment: an androidx Fragment with _mActivity and the onSupportVisible callback.
 package me.yokeyword.fragmentation;
 
 import android.content.Context;
@@ -18,10 +18,6 @@ public class SupportFragment extends Fragment {
 
     /** Called each time this fragment becomes visible to the user. */
     public void onSupportVisible() {
-    }
-
-    /** Called each time this fragment stops being visible to the user. */
-    public void onSupportInvisible() {
     }
 
     @Override
@@ -63,8 +59,6 @@ public class SupportFragment extends Fragment {
         mSupportVisible = visible;
         if (visible) {
             onSupportVisible();
-        } else {
-            onSupportInvisible();
         }
         for (Fragment child : getChildFragmentManager().getFragments()) {
             if (child instanceof SupportFragment) {

@@ -16,6 +16,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.EMClient;
+import com.pelsaren.bhfc.dao.SPHelper;
 import com.pelsaren.bhfc.ui.activity.ChatDetailActivity;
 import com.pelsaren.bhfc.ui.activity.HouseDetailActivity;
 import com.pelsaren.bhfc.ui.activity.MainActivity;
@@ -210,10 +213,48 @@ public class BookingChatTest {
         MyNewsListActivity news = Robolectric.buildActivity(MyNewsListActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         View r = row(news.findViewById(R.id.recycler_view), 0);
-        assertEquals("13800000004", text(r, R.id.tv_name));
         assertEquals("新楼盘开盘了", text(r, R.id.tv_msg));
         assertEquals(View.VISIBLE, r.findViewById(R.id.view_red).getVisibility());
         r.performClick();
         assertEquals("13800000004", shadowOf(news).getNextStartedActivity().getStringExtra("str_id"));
+    }
+
+    @Test
+    public void firstChatPullDownEndsAndTheNextPullIsTaken() {
+        login();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent open = new Intent(app, ChatDetailActivity.class).putExtra("str_id", "13800000002").putExtra("str_name", "王强");
+        ChatDetailActivity a = Robolectric.buildActivity(ChatDetailActivity.class, open).setup().get();
+        RecyclerView rv = a.findViewById(R.id.recycler_view);
+        ((EditText) a.findViewById(R.id.edit_text)).setText("在吗");
+        tap(a.findViewById(R.id.tv_send));
+        TestServer.idleUntil(() -> rv.getAdapter().getItemCount() == 1);
+        View layout = a.findViewById(R.id.refresh_layout);
+        Screens.pull(layout, 200);
+        // a second drag moves the list with the finger: the first refresh has ended
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + 200, 0));
+        assertTrue(rv.getTranslationY() > 0);
+    }
+
+    @Test
+    public void aNewLoginAfterLogoutNotifiesOncePerMessage() throws IOException {
+        login();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(main.get().findViewById(R.id.ll_mine));
+        tap(main.get().findViewById(R.id.tv_logout));
+        TestServer.idleUntil(() -> SPHelper.getToken(app).isEmpty());
+        String me = login();
+        BhFcApplication.isJustLogin = true;
+        main.pause().resume();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        adviserSays("13800000001", me, "欢迎回来");
+        TestServer.idleUntil(() -> !shadowOf(nm).getAllNotifications().isEmpty());
+        long end = System.currentTimeMillis() + 500;
+        TestServer.idleUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
     }
 }

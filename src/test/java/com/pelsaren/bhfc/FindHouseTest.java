@@ -7,9 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -72,16 +70,6 @@ public class FindHouseTest {
         }
     }
 
-    /** A finger drag on a refresh layout: dy > 0 pulls down (refresh), dy < 0 pulls up (load more). */
-    private static void pull(View layout, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < 4; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], x, y + dy * Math.min(i, 2) / 2, 0));
-        }
-    }
-
     /** Checks the screen started by the last tap and opens it. */
     private static Activity follow(Activity from, Class<? extends Activity> screen, String extras) {
         Intent i = shadowOf(from).getNextStartedActivity();
@@ -114,7 +102,7 @@ public class FindHouseTest {
         shows(rv, "滨江华府", "锦绣园", "高新未来城", "南湖壹号", "西城雅居", "东方明珠苑");
         rv.scrollToPosition(5);
         TestServer.idleUntil(() -> true);
-        pull(p.findViewById(R.id.refresh_layout), -200);
+        Screens.pull(p.findViewById(R.id.refresh_layout), -200);
         shows(rv, "滨江华府", "锦绣园", "高新未来城", "南湖壹号", "西城雅居", "东方明珠苑", "翠湖花园");
         // 区域：南湖区，确定后才查询；排序：价格由低到高
         choose(p, R.id.ll_qy, R.id.rv_qy, 3);
@@ -123,7 +111,7 @@ public class FindHouseTest {
         choose(p, R.id.ll_sort, R.id.rv_sort, 2);
         shows(rv, "翠湖花园", "南湖壹号");
         // 下拉：清空筛选，重新加载第 1 页
-        pull(p.findViewById(R.id.refresh_layout), 200);
+        Screens.pull(p.findViewById(R.id.refresh_layout), 200);
         shows(rv, "滨江华府", "锦绣园", "高新未来城", "南湖壹号", "西城雅居", "东方明珠苑");
         EditText search = p.findViewById(R.id.et_search);
         search.setText("华府");
@@ -222,6 +210,42 @@ public class FindHouseTest {
         Robolectric.buildActivity(FamousHouseDetailActivity.class,
                 new Intent().putExtra("int_id", 99)).setup();
         TestServer.idleUntil(() -> "商家不存在".equals(Screens.toast()));
+    }
+
+    @Test
+    public void aNewFirstPageCanLoadMoreAfterAnEmptyResult() {
+        View p = project();
+        RecyclerView rv = p.findViewById(R.id.recycler_view);
+        shows(rv, "滨江华府", "锦绣园", "高新未来城", "南湖壹号", "西城雅居", "东方明珠苑");
+        // 搜不到：第 1 页为空，上拉进入"没有更多"；再搜全部，新的第 1 页之后仍能上拉
+        EditText search = p.findViewById(R.id.et_search);
+        search.setText("无此楼盘");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        shows(rv);
+        search.setText("");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        shows(rv, "滨江华府", "锦绣园", "高新未来城", "南湖壹号", "西城雅居", "东方明珠苑");
+        rv.scrollToPosition(5);
+        TestServer.idleUntil(() -> true);
+        Screens.pull(p.findViewById(R.id.refresh_layout), -200);
+        shows(rv, "滨江华府", "锦绣园", "高新未来城", "南湖壹号", "西城雅居", "东方明珠苑", "翠湖花园");
+    }
+
+    @Test
+    public void famousMerchantLoadMoreAppendsTheNextPage() {
+        TestServer.SERVER.setPageSize(2);
+        try {
+            Activity detail = Robolectric.buildActivity(FamousHouseDetailActivity.class,
+                    new Intent().putExtra("int_id", 1)).setup().get();
+            RecyclerView houses = detail.findViewById(R.id.recycler_view);
+            shows(houses, "滨江华府", "锦绣园");
+            houses.scrollToPosition(1);
+            TestServer.idleUntil(() -> true);
+            Screens.pull(detail.findViewById(R.id.refresh_layout), -200);
+            shows(houses, "滨江华府", "锦绣园", "翠湖花园");
+        } finally {
+            TestServer.SERVER.setPageSize(6);
+        }
     }
 
     @Test

@@ -155,7 +155,10 @@ public class HouseDetailTest {
         Intent look = tap(a, rows(a, R.id.rv_hx).get(1));
         assertEquals(List.of(TestServer.SERVER.baseUrl() + "files/house2.png", TestServer.SERVER.baseUrl() + "files/house1.png"),
                 look.getStringArrayListExtra("image_urls"));
-        assertEquals(2, ((ViewPager) follow(look).findViewById(R.id.view_pager)).getAdapter().getCount());
+        // the viewer opens at the tapped (second) floor plan
+        ViewPager pager = follow(look).findViewById(R.id.view_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
         look = tap(a, rows(a, R.id.rv_lp_img).get(1));
         assertEquals(List.of(TestServer.SERVER.baseUrl() + "files/house2.png"), look.getStringArrayListExtra("image_urls"));
 

@@ -200,7 +200,6 @@ public class LoginMineTest {
         tap(main.findViewById(R.id.tv_check_version));
         TestServer.idleUntil(() -> "当前已是最新版本".equals(toast()));
         tap(main.findViewById(R.id.tv_logout));
-        confirmDialog();
         TestServer.idleUntil(() -> text(page, R.id.tv_name).equals("登录/注册"));
         assertFalse(TestServer.SERVER.tokens.containsKey(token));
         assertEquals("", SPHelper.getToken(app));
@@ -314,7 +313,7 @@ public class LoginMineTest {
         tap(tabs.get(0));
         assertEquals(1, pager.getCurrentItem());
         RecyclerView loans = list(pages.getItem(1));
-        assertEquals(2, loans.getAdapter().getItemCount());
+        TestServer.idleUntil(() -> loans.getAdapter().getItemCount() == 2);
         tap(row(loans, 1));
         WebActivity web = follow(a, WebActivity.class);
         assertEquals("组合贷款说明", text(web.getWindow().getDecorView(), R.id.tv_action_bar_title));
@@ -337,8 +336,10 @@ public class LoginMineTest {
         MyNewsListActivity a = c.get();
         RecyclerView rv = a.findViewById(R.id.recycler_view);
         assertEquals(2, rv.getAdapter().getItemCount());
+        // each row names the peer from easemob/get_easemob_info, not by the chat id
+        TestServer.idleUntil(() -> text(row(rv, 1), R.id.tv_name).equals("张丽"));
         View read = row(rv, 0), unread = row(rv, 1);
-        assertEquals("13800000002", text(read, R.id.tv_name));
+        assertEquals("王强", text(read, R.id.tv_name));
         assertEquals("请问有三居吗", text(read, R.id.tv_msg));
         assertEquals(View.INVISIBLE, read.findViewById(R.id.view_red).getVisibility());
         assertEquals("本周末有优惠", text(unread, R.id.tv_msg));

@@ -1,4 +1,4 @@
-// Replacement for MagicIndicator's view: a plain FrameLayout; the app's MagicIndicatorUtil puts the tab strip in it.
+// Stand-in for MagicIndicator's view: a plain FrameLayout; the app's MagicIndicatorUtil puts the tab strip in it.
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;

@@ -178,6 +178,7 @@ public class ChatDetailActivity extends BaseMvpActivity<EmPresenter> implements 
                 // pages older messages from the database.
                 if (beanList.size() > 0) {
                     if (conversation == null) {
+                        refreshLayout.finishRefresh();
                         return;
                     } else if (beanList.size() >= conversation.getAllMsgCount()) {
                         refreshLayout.finishRefresh();

@@ -142,8 +142,10 @@ public class FamousHouseDetailActivity extends BaseMvpActivity<FamousHouseDetail
         refreshLayout.finishLoadMore();
 
         if (dataList != null && dataList.size() > 0) {
-            // The shown items are replaced by this response rather than appended to.
-            beanList.clear();
+            // Page 1 replaces the shown items; later pages are appended to them.
+            if (page == 1) {
+                beanList.clear();
+            }
             beanList.addAll(dataList);
             // A full rebind is needed, since the adapter shares beanList instead of copying it.
             adapter.notifyDataSetChanged();

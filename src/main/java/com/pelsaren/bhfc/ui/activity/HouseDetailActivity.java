@@ -183,7 +183,7 @@ public class HouseDetailActivity extends BaseMvpOfMapActivity<HouseDetailPresent
         hxRvAdapter = new HouseHxRvAdapter(hxBeanList);
         rvHx.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // A tap on any floor-plan item collects the thumbnails of all plans and opens the viewer
-        // at index 0, whichever item was tapped.
+        // at the tapped item.
         hxRvAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -193,7 +193,7 @@ public class HouseDetailActivity extends BaseMvpOfMapActivity<HouseDetailPresent
                 }
                 Intent intent = new Intent(HouseDetailActivity.this, ImageLookActivity.class);
                 intent.putExtra("image_urls", strings);
-                intent.putExtra("position", 0);
+                intent.putExtra("position", position);
                 startActivity(intent);
             }
         });

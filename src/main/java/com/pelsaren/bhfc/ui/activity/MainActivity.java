@@ -98,6 +98,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     private NotificationManager mManager;
 
     private ChatMsgBean tempBean;
+    /** Set once a message listener is registered, so a later login does not add a second one. */
+    private boolean isListening;
     /**
      * Kept as a field, not created inline, so the handler can refresh its unread count when a chat
      * message arrives. It is the same instance placed at pager index 3.
@@ -297,9 +299,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
                 }
             };
-            // A new listener is added on every call and never removed. Each one that is registered
-            // handles every incoming message.
             EMClient.getInstance().chatManager().addMessageListener(messageListener);
+            isListening = true;
         }
 
         mPresenter.getVersionData("android", DeviceUtils.getVersionName(this));
@@ -391,7 +392,10 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
                     }
                 };
-                EMClient.getInstance().chatManager().addMessageListener(messageListener);
+                if (!isListening) {
+                    EMClient.getInstance().chatManager().addMessageListener(messageListener);
+                    isListening = true;
+                }
             }
         }
     }

@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.hyphenate.chat.EMClient;
 import com.pelsaren.bhfc.R;
 import com.pelsaren.bhfc.dao.SPHelper;
@@ -26,17 +29,20 @@ import com.pelsaren.bhfc.ui.activity.MyNewsListActivity;
 import com.pelsaren.bhfc.ui.activity.PersonalDataActivity;
 import com.pelsaren.bhfc.utils.DeviceUtils;
 import com.pelsaren.bhfc.utils.GlideUtil;
-import com.pelsaren.bhfc.widget.DeleteDialog;
 
 /**
  * 我的：资料（未登录时为登录入口）、我的消息（未读数）、收藏、个人资料、浏览历史、帮助、关于我们、检查更新、退出登录
  */
-public class MineFragment extends BaseMvpFragment<MinePresenter> implements MineContract.View, View.OnClickListener {
+public class MineFragment extends BaseMvpFragment<MinePresenter> implements MineContract.View {
 
-    private ImageView ivAvatar;
-    private TextView tvName;
-    private TextView tvUnread;
-    private View tvLogout;
+    @BindView(R.id.iv_avatar)
+    ImageView ivAvatar;
+    @BindView(R.id.tv_name)
+    TextView tvName;
+    @BindView(R.id.tv_unread)
+    TextView tvUnread;
+    @BindView(R.id.tv_logout)
+    TextView tvLogout;
 
     @Override
     protected int getLayoutId() {
@@ -47,14 +53,6 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     protected void initView(View view) {
         mPresenter = new MinePresenter();
         mPresenter.attachView(this);
-        ivAvatar = view.findViewById(R.id.iv_avatar);
-        tvName = view.findViewById(R.id.tv_name);
-        tvUnread = view.findViewById(R.id.tv_unread);
-        tvLogout = view.findViewById(R.id.tv_logout);
-        for (int id : new int[]{R.id.ll_user, R.id.ll_my_news, R.id.tv_collection, R.id.tv_personal_data,
-                R.id.tv_history, R.id.tv_help, R.id.tv_about_us, R.id.tv_check_version, R.id.tv_logout}) {
-            view.findViewById(id).setOnClickListener(this);
-        }
     }
 
     @Override
@@ -92,32 +90,44 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         tvUnread.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 
-    @Override
-    public void onClick(View v) {
+    @OnClick({R.id.ll_user, R.id.ll_my_news, R.id.tv_collection, R.id.tv_personal_data, R.id.tv_history,
+            R.id.tv_help, R.id.tv_about_us, R.id.tv_check_version, R.id.tv_logout})
+    public void onViewClicked(View view) {
         String token = SPHelper.getToken(context);
-        if (v.getId() == R.id.tv_help) {
-            gotoActivity(HelpActivity.class);
-        } else if (v.getId() == R.id.tv_about_us) {
-            mPresenter.getAboutUs(token);
-        } else if (v.getId() == R.id.tv_check_version) {
-            // MinePresenter 按 (code, version) 转发，与 MainActivity 的调用相同
-            mPresenter.getVersionData("android", DeviceUtils.getVersionName(context));
-        } else if (TextUtils.isEmpty(token)) {
+        switch (view.getId()) {
+            case R.id.tv_help:
+                gotoActivity(HelpActivity.class);
+                return;
+            case R.id.tv_about_us:
+                mPresenter.getAboutUs(token);
+                return;
+            case R.id.tv_check_version:
+                // MinePresenter 按 (code, version) 转发，与 MainActivity 的调用相同
+                mPresenter.getVersionData("android", DeviceUtils.getVersionName(context));
+                return;
+        }
+        if (TextUtils.isEmpty(token)) {
             // 以下各项都需要先登录
             gotoActivity(ChooseRoleActivity.class);
-        } else if (v.getId() == R.id.ll_my_news) {
-            gotoActivity(MyNewsListActivity.class);
-        } else if (v.getId() == R.id.tv_collection) {
-            gotoActivity(MyCollectionActivity.class);
-        } else if (v.getId() == R.id.tv_history) {
-            gotoActivity(BrowsingHistoryActivity.class);
-        } else if (v.getId() == R.id.tv_logout) {
-            DeleteDialog dialog = new DeleteDialog(context);
-            dialog.setOnClickListener(() -> mPresenter.logOut(token));
-            dialog.show();
-        } else {
-            // 头像一栏与“个人资料”
-            gotoActivity(PersonalDataActivity.class);
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.ll_my_news:
+                gotoActivity(MyNewsListActivity.class);
+                break;
+            case R.id.tv_collection:
+                gotoActivity(MyCollectionActivity.class);
+                break;
+            case R.id.tv_history:
+                gotoActivity(BrowsingHistoryActivity.class);
+                break;
+            case R.id.tv_logout:
+                mPresenter.logOut(token);
+                break;
+            default:
+                // 头像一栏与“个人资料”
+                gotoActivity(PersonalDataActivity.class);
+                break;
         }
     }
 

@@ -368,6 +368,7 @@ public class ProjectFragment extends BaseMvpFragment<ProjectPresenter> implement
         // the old ones.
         if (page == 1) {
             houseBeanList.clear();
+            refreshLayout.setNoMoreData(false);
         }
         if (dataBean.getList() != null && dataBean.getList().size() > 0) {
             houseBeanList.addAll(dataBean.getList());
