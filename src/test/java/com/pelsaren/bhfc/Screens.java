@@ -50,10 +50,15 @@ final class Screens {
 
     /** A finger drag on a refresh layout: dy > 0 pulls down (refresh), dy < 0 pulls up (load more). */
     static void pull(View layout, float dy) {
+        drag(layout, dy, true);
+    }
+
+    /** The same drag, with the finger lifted at the end only when release is set. */
+    static void drag(View layout, float dy, boolean release) {
         long t = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < (release ? 4 : 3); i++) {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], x, y + dy * Math.min(i, 2) / 2, 0));
         }
     }
