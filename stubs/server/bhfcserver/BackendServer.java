@@ -22,11 +22,13 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
@@ -67,6 +69,7 @@ public class BackendServer {
     private final Map<String, String> lastCodes = new HashMap<>();
     private final List<User> users = new ArrayList<>();
     private int pageSize = 6;
+    private final Set<String> failing = new HashSet<>();
     public final Map<String, User> tokens = new HashMap<>();
     /** "tel#stype" -> the code not yet used. */
     public final Map<String, String> codes = new HashMap<>();
@@ -129,6 +132,11 @@ public class BackendServer {
         pageSize = size;
     }
 
+    /** The next request to this path (e.g. "loupan/index") answers HTTP 500, as a dropped network call would fail. */
+    public synchronized void failNext(String path) {
+        failing.add(path.toLowerCase(Locale.ROOT));
+    }
+
     /** Sets the app version that index/appabout announces (the seed's is 1.0.0). */
     public synchronized void setVersion(String version) {
         seed.getAsJsonObject("version").addProperty("version", version);
@@ -143,6 +151,10 @@ public class BackendServer {
         String host = ex.getRequestHeaders().getFirst("Host");
         String base = host == null ? baseUrl() : "http://" + host + "/";
         String path = ex.getRequestURI().getPath().substring(1);
+        if (failing.remove(path.toLowerCase(Locale.ROOT))) {
+            send(ex, 500, "text/plain", new byte[0]);
+            return;
+        }
         if (path.startsWith("files/") || path.startsWith("uploads/")) {
             String name = path.substring(path.indexOf('/') + 1);
             byte[] body = uploads.get(name);
