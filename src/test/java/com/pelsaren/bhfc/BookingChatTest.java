@@ -168,6 +168,8 @@ public class BookingChatTest {
         RecyclerView rv = a.findViewById(R.id.recycler_view);
         ((EditText) a.findViewById(R.id.edit_text)).setText("周六能看房吗");
         a.findViewById(R.id.tv_send).performClick();
+        // typed before the send is confirmed: the row still shows what was sent
+        ((EditText) a.findViewById(R.id.edit_text)).setText("还有车位吗");
         TestServer.idleUntil(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("周六能看房吗", text(row(rv, 0), R.id.tv_content_right));
         assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.rl_right).getVisibility());
@@ -250,5 +252,40 @@ public class BookingChatTest {
         long end = System.currentTimeMillis() + 500;
         TestServer.idleUntil(() -> System.currentTimeMillis() > end);
         assertEquals(1, shadowOf(nm).getAllNotifications().size());
+    }
+
+    @Test
+    public void aRecreatedMainScreenNotifiesOncePerMessage() throws IOException {
+        String me = login();
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        adviserSays("13800000002", me, "房源有更新");
+        TestServer.idleUntil(() -> !shadowOf(nm).getAllNotifications().isEmpty());
+        long end = System.currentTimeMillis() + 500;
+        TestServer.idleUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+    }
+
+    @Test
+    public void pullDownAfterAFailedSendRepeatsNoMessage() throws IOException {
+        String me = login();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        adviserSays("13800000001", me, "您好");
+        adviserSays("13800000001", me, "周末有活动");
+        TestServer.idleUntil(() -> EMClient.getInstance().chatManager().getConversation("13800000001") != null
+                && EMClient.getInstance().chatManager().getConversation("13800000001").getAllMsgCount() == 2);
+        Intent open = new Intent(app, ChatDetailActivity.class).putExtra("str_id", "13800000001").putExtra("str_name", "张丽");
+        ChatDetailActivity a = Robolectric.buildActivity(ChatDetailActivity.class, open).setup().get();
+        RecyclerView rv = a.findViewById(R.id.recycler_view);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        TestServer.SERVER.failNext("chat/send");
+        ((EditText) a.findViewById(R.id.edit_text)).setText("好的");
+        tap(a.findViewById(R.id.tv_send));
+        TestServer.idleUntil(() -> "发送失败".equals(toast()));
+        // the unsent text stays in the conversation, so the pull pages older messages: there are none
+        Screens.pull(a.findViewById(R.id.refresh_layout), 200);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("您好", text(row(rv, 0), R.id.tv_content_left));
     }
 }

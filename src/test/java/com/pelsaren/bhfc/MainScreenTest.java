@@ -202,6 +202,19 @@ public class MainScreenTest {
     }
 
     @Test
+    public void versionsWithOtherPartCountsCompareByPart() {
+        agreed();
+        TestServer.SERVER.setVersion("1.1");
+        try {
+            start();
+            TestServer.idleUntil(() -> showing() != null);
+            assertEquals("是否升级到1.1版本？", ((TextView) showing().findViewById(R.id.tv_version)).getText().toString());
+        } finally {
+            TestServer.SERVER.setVersion("1.0.0");
+        }
+    }
+
+    @Test
     public void sameVersionShowsNothing() {
         agreed();
         MainActivity main = start();

@@ -113,8 +113,9 @@ public class ChatDetailActivity extends BaseMvpActivity<EmPresenter> implements 
 
             @Override
             public void onMessageReceived(List<EMMessage> messages) {
-                // The listener may run off the main thread. It only appends to beanList here and
-                // leaves adapter updates to the handler via message 168.
+                // The listener may run off the main thread. It only builds the beans here and hands
+                // them to the handler via message 168, which appends them on the main thread.
+                List<ChatMsgBean> received = new ArrayList<>();
                 if (messages.size() > 0) {
                     for (int i = 0; i < messages.size(); i++) {
                         // Messages from other senders are dropped, but the handler still gets 168,
@@ -136,12 +137,12 @@ public class ChatDetailActivity extends BaseMvpActivity<EmPresenter> implements 
                             }
                             chatMsgBean.setMsg(s);
                             chatMsgBean.setFormId(messages.get(i).getFrom());
-                            beanList.add(chatMsgBean);
+                            received.add(chatMsgBean);
                         }
                     }
                 }
                 // Sent even when nothing matched or the list was empty.
-                handler.sendEmptyMessage(168);
+                handler.obtainMessage(168, received).sendToTarget();
             }
 
             @Override
@@ -185,9 +186,9 @@ public class ChatDetailActivity extends BaseMvpActivity<EmPresenter> implements 
                         showToast("暂无更多记录");
                         return;
                     }
-                    // The anchor is the last item's msgId. Only getMsgList sets msgId, so beans
-                    // added by the listener or by sending have none.
-                    List<EMMessage> msgArray = conversation.loadMoreMsgFromDB(beanList.get(beanList.size() - 1).getMsgId(), 10);
+                    // The anchor is the first (oldest) item's msgId. getMsgList and this handler set
+                    // msgId; beans added by the listener or by sending have none.
+                    List<EMMessage> msgArray = conversation.loadMoreMsgFromDB(beanList.get(0).getMsgId(), 10);
                     if (msgArray != null && msgArray.size() > 0) {
                         for (int i = 0; i < msgArray.size(); i++) {
                             ChatMsgBean chatMsgBean = new ChatMsgBean();
@@ -203,9 +204,9 @@ public class ChatDetailActivity extends BaseMvpActivity<EmPresenter> implements 
                             }
                             chatMsgBean.setMsg(s);
                             chatMsgBean.setFormId(msgArray.get(i).getFrom());
-                            // Each older message is inserted just before the current last item,
-                            // not at the top of the list.
-                            beanList.add(beanList.size() - 1, chatMsgBean);
+                            chatMsgBean.setMsgId(msgArray.get(i).getMsgId());
+                            // The older messages (oldest first) go to the top of the list, in order.
+                            beanList.add(i, chatMsgBean);
                         }
                         adapter.notifyDataSetChanged();
                     }
@@ -287,10 +288,11 @@ public class ChatDetailActivity extends BaseMvpActivity<EmPresenter> implements 
                 switch (msg.what) {
                     case 166:
                         //消息发送成功刷新界面
+                        act.beanList.add((ChatMsgBean) msg.obj);
                         act.adapter.notifyDataSetChanged();
                         act.editText.setText("");
-                        // The input is cleared only after a successful send, because onSuccess
-                        // reads the text from editText.
+                        // The input is cleared only after a successful send, so a failed text stays
+                        // for another try.
                         act.recyclerView.scrollToPosition(act.beanList.size() - 1);
                         break;
                     case 167:
@@ -303,6 +305,7 @@ public class ChatDetailActivity extends BaseMvpActivity<EmPresenter> implements 
                         Ringtone ringtone = RingtoneManager.getRingtone(act.getApplicationContext(), notificationSound);
                         ringtone.play();
                         //当前处于该界面直接刷新list
+                        act.beanList.addAll((List<ChatMsgBean>) msg.obj);
                         act.adapter.notifyDataSetChanged();
                         act.recyclerView.scrollToPosition(act.beanList.size() - 1);
                         break;
@@ -342,21 +345,21 @@ public class ChatDetailActivity extends BaseMvpActivity<EmPresenter> implements 
                 // A blank or whitespace-only input is ignored, but the untrimmed text is what gets
                 // sent.
                 if (TextUtils.isEmpty(editText.getText().toString().trim())) return;
+                final String text = editText.getText().toString();
                 //使用 EMMessage 类的静态方法 createTxtSendMessage 创建文本消息，第一个参数为消息内容，第二个参数为接收人用户名
-                EMMessage message = EMMessage.createTxtSendMessage(editText.getText().toString(), id);
+                EMMessage message = EMMessage.createTxtSendMessage(text, id);
                 //设置 EMMessage 消息的回调接口，监听消息的状态变化
                 message.setMessageStatusCallback(new EMCallBack() {
                     @Override
                     public void onSuccess() {
                         ChatMsgBean bean = new ChatMsgBean();
                         bean.setTime(DateUtil.getCurrentTimeOfMdHm());
-                        // Reads the current field text at callback time. Anything typed after
-                        // pressing send becomes the recorded message.
-                        bean.setMsg(editText.getText().toString());
+                        // The text taken when send was pressed, which is the text that was sent.
+                        bean.setMsg(text);
                         // Marks the bean as the local user's, using the id stored at login.
                         bean.setFormId(SPHelper.getString(ChatDetailActivity.this, "key_str_hxId"));
-                        beanList.add(bean);
-                        handler.sendEmptyMessage(166);
+                        // The handler appends it on the main thread.
+                        handler.obtainMessage(166, bean).sendToTarget();
                     }
 
                     @Override

@@ -193,7 +193,7 @@ public class ChooseRoleActivity extends BaseMvpActivity<WechatLoginPresenter> im
 
     @Override
     public void loginByWechatFail(String error) {
-        // Shows the server's error text, but the loading dialog is not hidden on this path.
+        // Shows the server's error text; the presenter has already hidden the loading dialog.
         showToast(error);
     }
 }

@@ -100,6 +100,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     private ChatMsgBean tempBean;
     /** Set once a message listener is registered, so a later login does not add a second one. */
     private boolean isListening;
+    /** The registered message listener, removed when this screen is destroyed. */
+    private EMMessageListener messageListener;
     /**
      * Kept as a field, not created inline, so the handler can refresh its unread count when a chat
      * message arrives. It is the same instance placed at pager index 3.
@@ -230,7 +232,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
             // 加载所有会话
             EMClient.getInstance().chatManager().loadAllConversations();
-            EMMessageListener messageListener = new EMMessageListener() {
+            messageListener = new EMMessageListener() {
                 @Override
                 public void onMessageReceived(List<EMMessage> messages) {
                     //收消息
@@ -239,10 +241,9 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
                     // Only the last message in a batch is turned into a notification. Earlier
                     // messages in the same callback are dropped here.
                     if (messages.size() > 0) {
-                        // tempBean is shared with the handler without locking. If a second batch
-                        // arrives before message 101 is handled, the notification shows the newer
-                        // content.
-                        tempBean = new ChatMsgBean();
+                        // Each batch's bean travels with its own message 101, so a second batch
+                        // that arrives before the first is handled does not overwrite it.
+                        ChatMsgBean tempBean = new ChatMsgBean();
 
                         try {
                             // If parsing fails, the time is left unset and the rest of the bean is
@@ -272,7 +273,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
                         // The handler is used to get back to the thread the handler was created on
                         // before touching views or notifications. What 101 means is defined in
                         // MyHandler.
-                        handler.sendEmptyMessage(101);
+                        handler.obtainMessage(101, tempBean).sendToTarget();
                     }
                 }
                 @Override
@@ -344,7 +345,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
                         Log.e("TG", "收到消息: " + messages.size());
 
                         if (messages.size() > 0) {
-                            tempBean = new ChatMsgBean();
+                            ChatMsgBean tempBean = new ChatMsgBean();
 
                             try {
                                 tempBean.setTime(DateUtil.longToString(messages.get(messages.size() - 1).getMsgTime(), "MM-dd HH:mm"));
@@ -365,7 +366,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
                             Log.e("TG", "onMessageReceived: " + messages.get(messages.size() - 1).getUserName());
 
-                            handler.sendEmptyMessage(101);
+                            handler.obtainMessage(101, tempBean).sendToTarget();
                         }
                     }
                     @Override
@@ -394,6 +395,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
                 };
                 if (!isListening) {
                     EMClient.getInstance().chatManager().addMessageListener(messageListener);
+                    this.messageListener = messageListener;
                     isListening = true;
                 }
             }
@@ -434,10 +436,16 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         if (versionBean == null || TextUtils.isEmpty(versionBean.getVersion()))
             return;
 
-        // 去掉点号后按整数比较版本号
-        int nV = Integer.parseInt(versionBean.getVersion().replace(".", "").trim());
-        int oV = Integer.parseInt(DeviceUtils.getVersionName(this).replace(".", "").trim());
-        if (nV > oV) {
+        // 按点号分段逐段比较版本号，段内只取数字，缺的段按 0
+        String[] nV = versionBean.getVersion().trim().split("\\.");
+        String[] oV = DeviceUtils.getVersionName(this).trim().split("\\.");
+        int compare = 0;
+        for (int i = 0; compare == 0 && i < Math.max(nV.length, oV.length); i++) {
+            String n = i < nV.length ? nV[i].replaceAll("\\D", "") : "";
+            String o = i < oV.length ? oV[i].replaceAll("\\D", "") : "";
+            compare = Long.compare(n.isEmpty() ? 0 : Long.parseLong(n), o.isEmpty() ? 0 : Long.parseLong(o));
+        }
+        if (compare > 0) {
 
             View view = LayoutInflater.from(MainActivity.this).inflate(R.layout.layout_app_version, null);
 
@@ -531,8 +539,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
                             r.play();
                         }
 
-                        // tempBean is only set by the message listeners. It is never cleared, so
-                        // later 101 messages reuse the last bean.
+                        // The bean the listener built for this message.
+                        mainActivity.tempBean = (ChatMsgBean) msg.obj;
                         if (mainActivity.tempBean != null) {
                             mainActivity.sendNotification();
 
@@ -603,6 +611,14 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (messageListener != null) {
+            EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void getVersionDataSuccess(VersionData versionBean) {
@@ -688,8 +704,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     private void createNotificationChannel(NotificationManager notificationManager, String channelId, String channelName, int importance) {
         NotificationChannel channel = new NotificationChannel(channelId, channelName, importance);
         channel.enableVibration(true); //开启震动
-        // A single value in the pattern means wait 500 ms, with no vibrate segment after it.
-        long[] vibrationPattern = {500};
+        // Vibrate at once for 500 ms (the pattern alternates wait and vibrate times).
+        long[] vibrationPattern = {0, 500};
         channel.setVibrationPattern(vibrationPattern);
         notificationManager.createNotificationChannel(channel);
     }
