@@ -14,10 +14,18 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
+import com.pelsaren.bhfc.adapter.HomeProjectRvAdapter;
 import com.pelsaren.bhfc.adapter.SimpleFragmentPagerAdapter;
+import com.pelsaren.bhfc.adapter.VrKfsListRvAdapter;
+import com.pelsaren.bhfc.adapter.VrListOfLpRvAdapter;
+import com.pelsaren.bhfc.model.VrKfsData;
+import com.pelsaren.bhfc.model.VrListOfLpData;
+import com.pelsaren.bhfc.model.bean.HouseBean;
 import com.pelsaren.bhfc.ui.activity.FamousHouseDetailActivity;
 import com.pelsaren.bhfc.ui.activity.FamousHouseListActivity;
 import com.pelsaren.bhfc.ui.activity.HouseDetailActivity;
@@ -273,5 +281,66 @@ public class FindHouseTest {
         Screens.tap(second.findViewById(R.id.iv));
         Activity play = follow(lp, VideoPlayActivity.class, "Bundle[{str_url={base}files/vr.mp4, str_title=156㎡四室样板间}]");
         assertEquals("156㎡四室样板间", Screens.text(play.getWindow().getDecorView(), R.id.tv_action_bar_title));
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() {
+        View p = project();
+        RecyclerView rv = p.findViewById(R.id.recycler_view);
+        shows(rv, "滨江华府", "锦绣园", "高新未来城", "南湖壹号", "西城雅居", "东方明珠苑");
+        rv.scrollToPosition(5);
+        TestServer.idleUntil(() -> true);
+        TestServer.SERVER.failNext("loupan/index");
+        Screens.pull(p.findViewById(R.id.refresh_layout), -200);
+        // 第 2 页失败后再上拉（请求未结束时的上拉不算），仍得到第 2 页
+        TestServer.idleUntil(() -> {
+            if (names(rv).size() > 6) {
+                return true;
+            }
+            Screens.pull(p.findViewById(R.id.refresh_layout), -200);
+            return false;
+        });
+        shows(rv, "滨江华府", "锦绣园", "高新未来城", "南湖壹号", "西城雅居", "东方明珠苑", "翠湖花园");
+    }
+
+    @Test
+    public void aPanelRowTappedBeforeTheRefreshAnswersIsIgnored() {
+        View p = project();
+        RecyclerView rv = p.findViewById(R.id.recycler_view);
+        shows(rv, "滨江华府", "锦绣园", "高新未来城", "南湖壹号", "西城雅居", "东方明珠苑");
+        Screens.tap(p.findViewById(R.id.ll_hx));
+        View twoRooms = Screens.row(p.findViewById(R.id.rv_hx), 2);
+        // 下拉清空了选项；应答到达前点面板里的旧行，不崩溃；应答到后选项重新可选
+        Screens.pull(p.findViewById(R.id.refresh_layout), 200);
+        twoRooms.performClick();
+        TestServer.idleUntil(() -> ((RecyclerView) p.findViewById(R.id.rv_hx)).getAdapter().getItemCount() > 2);
+        Screens.tap(Screens.row(p.findViewById(R.id.rv_hx), 2));
+        shows(rv, "锦绣园", "高新未来城", "西城雅居", "东方明珠苑");
+    }
+
+    /** How many nested entries a row shows after it is bound to item 0 and then reused for item 1. */
+    private int nestedAfterReuse(RecyclerView.Adapter a, int nested) {
+        RecyclerView list = new RecyclerView(main);
+        list.setLayoutManager(new LinearLayoutManager(main));
+        RecyclerView.ViewHolder h = a.createViewHolder(list, 0);
+        a.bindViewHolder(h, 0);
+        assertEquals(2, ((RecyclerView) h.itemView.findViewById(nested)).getAdapter().getItemCount());
+        a.bindViewHolder(h, 1);
+        RecyclerView.Adapter shown = ((RecyclerView) h.itemView.findViewById(nested)).getAdapter();
+        return shown == null ? 0 : shown.getItemCount();
+    }
+
+    @Test
+    public void aReusedRowShowsNoHouseTypesOrTagsOfTheItemBefore() {
+        Gson gson = new Gson();
+        assertEquals(0, nestedAfterReuse(new VrKfsListRvAdapter(Arrays.asList(
+                gson.fromJson("{\"name\": \"滨江华府\", \"type_str\": [\"三室\", \"四室\"]}", VrKfsData.ListBean.class),
+                gson.fromJson("{\"name\": \"锦绣园\"}", VrKfsData.ListBean.class))), R.id.rv_house_type));
+        assertEquals(0, nestedAfterReuse(new VrListOfLpRvAdapter(Arrays.asList(
+                gson.fromJson("{\"name\": \"128㎡三室样板间\", \"type\": [\"三室\", \"四室\"]}", VrListOfLpData.VrVideoListBean.class),
+                gson.fromJson("{\"name\": \"45㎡一室样板间\", \"type\": []}", VrListOfLpData.VrVideoListBean.class))), R.id.rv_house_type));
+        assertEquals(0, nestedAfterReuse(new HomeProjectRvAdapter(Arrays.asList(
+                gson.fromJson("{\"name\": \"滨江华府\", \"tag\": [\"江景房\", \"地铁沿线\"]}", HouseBean.class),
+                gson.fromJson("{\"name\": \"锦绣园\"}", HouseBean.class))), R.id.rv_tag));
     }
 }

@@ -351,4 +351,29 @@ public class LoginMineTest {
         c.pause().resume();
         assertEquals(View.INVISIBLE, row(rv, 1).findViewById(R.id.view_red).getVisibility());
     }
+
+    @Test
+    public void helpLoadMoreAfterAFailureShowsTheNextPage() {
+        TestServer.SERVER.setPageSize(1);
+        try {
+            HelpActivity a = Robolectric.buildActivity(HelpActivity.class).setup().get();
+            ViewPager pager = a.findViewById(R.id.view_pager);
+            TestServer.idleUntil(() -> pager.getAdapter() != null);
+            SimpleFragmentPagerAdapter pages = (SimpleFragmentPagerAdapter) pager.getAdapter();
+            TestServer.idleUntil(() -> list(pages.getItem(0)) != null && list(pages.getItem(0)).getAdapter().getItemCount() == 1
+                    && list(pages.getItem(1)) != null && list(pages.getItem(1)).getAdapter().getItemCount() == 1
+                    && list(pages.getItem(2)) != null && list(pages.getItem(2)).getAdapter().getItemCount() == 1);
+            RecyclerView buying = list(pages.getItem(0));
+            View refresh = pages.getItem(0).getView().findViewById(R.id.refresh_layout);
+            // 第 2 页的请求失败；再上拉时仍请求第 2 页
+            TestServer.SERVER.failNext("index/help");
+            Screens.pull(refresh, -200);
+            TestServer.idleUntil(() -> "网络请求失败".equals(toast()));
+            Screens.pull(refresh, -200);
+            TestServer.idleUntil(() -> buying.getAdapter().getItemCount() == 2);
+            assertEquals("如何预约看房", text(row(buying, 1), R.id.tv));
+        } finally {
+            TestServer.SERVER.setPageSize(6);
+        }
+    }
 }

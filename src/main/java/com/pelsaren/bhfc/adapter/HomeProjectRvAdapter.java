@@ -34,14 +34,16 @@ public class HomeProjectRvAdapter extends BaseQuickAdapter<HouseBean, BaseViewHo
         helper.setText(R.id.tv_price, item.getPrice());
         helper.setText(R.id.tv_address, item.getAddress());
         helper.setText(R.id.tv_house_status, item.getStatus());
-        // Tags are only bound when present. A recycled holder with no tags keeps the previous
+        // Tags are only bound when present. A recycled holder with no tags drops the previous
         // item's tag adapter.
+        RecyclerView rvTag = helper.getView(R.id.rv_tag);
         if (item.getTag() != null && item.getTag().size() > 0) {
-            RecyclerView rvTag = helper.getView(R.id.rv_tag);
             // A new layout manager and adapter are created on every bind for the nested list.
             rvTag.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             HouseTagRvAdapter houseTagRvAdapter = new HouseTagRvAdapter(item.getTag());
             rvTag.setAdapter(houseTagRvAdapter);
+        } else {
+            rvTag.setAdapter(null);
         }
     }
 }

@@ -37,13 +37,15 @@ public class VrKfsListRvAdapter extends BaseQuickAdapter<VrKfsData.ListBean, Bas
         helper.setText(R.id.tv_house_status, item.getStatus());
 
         RecyclerView rvHouseType = helper.getView(R.id.rv_house_type);
-        // When the type list is null or empty the nested list is left untouched, so a recycled row
-        // can still show the previous item's house types.
+        // When the type list is null or empty the nested list's adapter is removed, so a recycled
+        // row does not keep the previous item's house types.
         if (item.getType_str() != null && item.getType_str().size() > 0) {
             rvHouseType.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
             // A new adapter is created on every bind; the nested list is rebuilt each time the row
             // scrolls into view.
             rvHouseType.setAdapter(new HouseTypeRvAdapter(item.getType_str()));
+        } else {
+            rvHouseType.setAdapter(null);
         }
 
         // Clicks on the name and the image go to the outer adapter's child click listener.

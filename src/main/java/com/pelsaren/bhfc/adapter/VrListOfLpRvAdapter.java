@@ -34,13 +34,15 @@ public class VrListOfLpRvAdapter extends BaseQuickAdapter<VrListOfLpData.VrVideo
         helper.setText(R.id.tv_house_status, item.getStatus());
 
         RecyclerView rvHouseType = helper.getView(R.id.rv_house_type);
-        // When the type list is null or empty the nested list is left untouched, so a recycled row
-        // can still show the previous item's house types.
+        // When the type list is null or empty the nested list's adapter is removed, so a recycled
+        // row does not keep the previous item's house types.
         if (item.getType() != null && item.getType().size() > 0) {
             rvHouseType.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
             // A new adapter is created on every bind; the nested list is rebuilt each time the row
             // scrolls into view.
             rvHouseType.setAdapter(new HouseTypeRvAdapter(item.getType()));
+        } else {
+            rvHouseType.setAdapter(null);
         }
 
         // Only the image reports child clicks here, unlike the name-and-image pair in the VR list.

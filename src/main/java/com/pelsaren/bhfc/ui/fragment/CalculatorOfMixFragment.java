@@ -188,13 +188,14 @@ public class CalculatorOfMixFragment extends BaseFragment {
         String rateStrSyPara;
         try {
             // Both rates are parsed in one try block. If either fails, for example a null
-            // rateStrSy when there is no business rate list, the method returns silently.
+            // rateStrSy when there is no business rate list, a toast asks for a rate.
             float temp = Float.parseFloat(rateStr.replace("%", ""));
             rateStrPara = temp / 100 + "";
 
             temp = Float.parseFloat(rateStrSy.replace("%", ""));
             rateStrSyPara = temp / 100 + "";
         } catch (Exception e) {
+            showToast("请选择利率");
             return;
         }
         // Mode 3 sends both amounts and both rates as fractions. The host must be

@@ -66,8 +66,8 @@ public class HelpListFragment extends BaseMvpFragment<HelpPresenter> implements 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Incremented before the request and not rolled back on failure, so a failed
-                // load-more skips that page on the next attempt.
+                // Incremented before the request; getHelpDataFail rolls it back, so a failed
+                // load-more asks for the same page on the next attempt.
                 page++;
                 mPresenter.getHelpData(SPHelper.getToken(_mActivity), page, catId);
             }
@@ -133,6 +133,9 @@ public class HelpListFragment extends BaseMvpFragment<HelpPresenter> implements 
     public void getHelpDataFail(String msg) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
         showToast(msg);
     }
 

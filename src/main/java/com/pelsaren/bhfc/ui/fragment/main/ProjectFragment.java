@@ -44,6 +44,7 @@ import com.pelsaren.bhfc.utils.KeyboardUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class ProjectFragment extends BaseMvpFragment<ProjectPresenter> implements ProjectContract.View {
     @BindView(R.id.recycler_view)
@@ -140,8 +141,7 @@ public class ProjectFragment extends BaseMvpFragment<ProjectPresenter> implement
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page counter is advanced before the request, using the filters currently
-                // stored in the fields. If the request fails, page is not rolled back, so the next
-                // load-more skips a page.
+                // stored in the fields. If the request fails, getProjectDataFail rolls it back.
                 page++;
                 mPresenter.getProjectData(SPHelper.getToken(_mActivity), page, qy, hx, minPrice, maxPrice, minMj, maxMj, sort, etSearch.getText().toString().trim());
             }
@@ -249,9 +249,13 @@ public class ProjectFragment extends BaseMvpFragment<ProjectPresenter> implement
         sortBeanList.add(nameValBean);
         sortBeanList.add(nameValBean1);
         sortBeanList.add(nameValBean2);
-        // The region, layout, price and area check indices are not reset here; the success handler
-        // sets them to 0 when it refills each list. Until that response arrives, a tap on those
-        // panels would index into an empty list.
+        // The panels are redrawn from the cleared lists, so no stale row can be tapped. The region,
+        // layout, price and area check indices are reset by the success handler when it refills them.
+        qyAdapter.notifyDataSetChanged();
+        hxAdapter.notifyDataSetChanged();
+        jgAdapter.notifyDataSetChanged();
+        mjAdapter.notifyDataSetChanged();
+        sortAdapter.notifyDataSetChanged();
         sortCheckIndex = 0;
         qy = "";
         hx = "";
@@ -428,6 +432,9 @@ public class ProjectFragment extends BaseMvpFragment<ProjectPresenter> implement
     public void getProjectDataFail(String error) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -505,8 +512,8 @@ public class ProjectFragment extends BaseMvpFragment<ProjectPresenter> implement
                         String minText = etJgMin.getText().toString();
                         String maxText = etJgMax.getText().toString();
                         // an empty bound means no limit on that side
-                        String min = TextUtils.isEmpty(minText) ? "" : String.format("%.2f", Float.valueOf(minText) / 10000);
-                        String max = TextUtils.isEmpty(maxText) ? "" : String.format("%.2f", Float.valueOf(maxText) / 10000);
+                        String min = TextUtils.isEmpty(minText) ? "" : String.format(Locale.US, "%.2f", Float.valueOf(minText) / 10000);
+                        String max = TextUtils.isEmpty(maxText) ? "" : String.format(Locale.US, "%.2f", Float.valueOf(maxText) / 10000);
                         minPrice = min;
                         maxPrice = max;
                         mPresenter.getProjectData(SPHelper.getToken(_mActivity), page, qy, hx, minPrice, maxPrice, minMj, maxMj, sort, etSearch.getText().toString().trim());
