@@ -26,6 +26,7 @@ import com.pelsaren.bhfc.adapter.VrListOfLpRvAdapter;
 import com.pelsaren.bhfc.model.VrKfsData;
 import com.pelsaren.bhfc.model.VrListOfLpData;
 import com.pelsaren.bhfc.model.bean.HouseBean;
+import com.pelsaren.bhfc.model.bean.main.ProjectDataBean;
 import com.pelsaren.bhfc.ui.activity.FamousHouseDetailActivity;
 import com.pelsaren.bhfc.ui.activity.FamousHouseListActivity;
 import com.pelsaren.bhfc.ui.activity.HouseDetailActivity;
@@ -342,5 +343,23 @@ public class FindHouseTest {
         assertEquals(0, nestedAfterReuse(new HomeProjectRvAdapter(Arrays.asList(
                 gson.fromJson("{\"name\": \"滨江华府\", \"tag\": [\"江景房\", \"地铁沿线\"]}", HouseBean.class),
                 gson.fromJson("{\"name\": \"锦绣园\"}", HouseBean.class))), R.id.rv_tag));
+    }
+
+    @Test
+    public void mapCardEmptiesTypeAndTagRowsOfAHouseWithout() {
+        MapFindHouseActivity map = Robolectric.buildActivity(MapFindHouseActivity.class).setup().get();
+        ViewGroup markers = map.findViewById(R.id.map_view);
+        TestServer.idleUntil(() -> markers.getChildCount() == 7);
+        map.getProjectDataSuccess(new Gson().fromJson("{\"list\": [{\"id\": 1, \"name\": \"滨江华府\", \"latitude\": 30.25,"
+                + " \"longitude\": 120.21, \"type_str\": [\"三室\"], \"tag\": [\"江景房\"]},"
+                + " {\"id\": 8, \"name\": \"新盘\", \"latitude\": 30.26, \"longitude\": 120.22}]}", ProjectDataBean.class));
+        Screens.tap(markers.getChildAt(0));
+        View card = map.findViewById(R.id.ll_bottom);
+        RecyclerView tags = card.findViewById(R.id.rv_tag), types = card.findViewById(R.id.rv_house_type);
+        assertEquals(1, tags.getAdapter().getItemCount());
+        Screens.tap(markers.getChildAt(1));
+        assertEquals("新盘", Screens.text(card, R.id.tv_house_name));
+        assertEquals(0, tags.getAdapter() == null ? 0 : tags.getAdapter().getItemCount());
+        assertEquals(0, types.getAdapter() == null ? 0 : types.getAdapter().getItemCount());
     }
 }

@@ -22,7 +22,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
+import com.google.gson.Gson;
 import com.pelsaren.bhfc.dao.SPHelper;
+import com.pelsaren.bhfc.model.BuildingTableData;
+import com.pelsaren.bhfc.model.HouseDetailData;
 import com.pelsaren.bhfc.network.NetworkApi;
 import com.pelsaren.bhfc.network.NetworkApiService;
 import com.pelsaren.bhfc.ui.activity.BuildingTableActivity;
@@ -269,5 +272,42 @@ public class HouseDetailTest {
         for (int id : new int[]{R.id.iv_share, R.id.ll_other, R.id.ll_address, R.id.ll_lpb, R.id.ll_bottom_tel, R.id.ll_bottom_zy}) {
             assertNull(tap(missing, id));
         }
+    }
+
+    @Test
+    public void detailWithoutInfoBlockStillShowsAndShares() {
+        HouseDetailActivity a = detail(999);
+        a.getHouseDetailDataSuccess(new HouseDetailData());
+        Intent share = tap(a, R.id.iv_share);
+        assertEquals(".ui.activity.ShareActivity", share.getComponent().getShortClassName());
+        assertNull(share.getStringExtra("str_shareThumb"));
+    }
+
+    @Test
+    public void buildingTableEmptiesLevelsWithoutEntries() throws Exception {
+        String room = "{\"BLDROOMID\": 1, \"ROOMNO\": 101, \"ISCANSALE\": \"预售许可\", \"DESIGNUSAGE\": \"住宅\", \"BUILDUNIT\": \"1单元\","
+                + " \"FLOORON\": 1, \"PART\": \"101\", \"TYPE\": \"三室两厅\", \"BUILDAREA\": 128.36, \"SELLUNITPRICE\": 23800, \"SELLTOTALPRICES\": 3054968}";
+        String json = "{\"buildings\": [{\"BUILDNO\": \"1号楼\", \"units\": ["
+                + "{\"BUILDUNIT\": \"1单元\", \"floors\": [{\"FLOORON\": 1, \"rooms\": [" + room + ", " + room + "]}, {\"FLOORON\": 2, \"rooms\": []}]},"
+                + " {\"BUILDUNIT\": \"2单元\", \"floors\": []}]},"
+                + " {\"BUILDNO\": \"2号楼\", \"units\": [{\"BUILDUNIT\": \"1单元\", \"floors\": []}]}]}";
+        BuildingTableActivity t = follow(new Intent(RuntimeEnvironment.getApplication(), BuildingTableActivity.class)
+                .putExtra("str_projectName", "无此楼盘"));
+        t.getBuildingTableDataSuccess(new Gson().fromJson(json, BuildingTableData.class));
+        assertEquals(2, rows(t, R.id.rv_lc).size());
+        assertEquals(2, rows(t, R.id.rv_bottom).size());
+        // 无房间的楼层、无楼层的单元、首单元无楼层的楼栋：下面各级清空
+        tap(t, rows(t, R.id.rv_lc).get(1));
+        assertEquals(0, rows(t, R.id.rv_bottom).size());
+        tap(t, rows(t, R.id.rv_lc).get(0));
+        assertEquals(2, rows(t, R.id.rv_bottom).size());
+        tap(t, rows(t, R.id.rv_dy).get(1));
+        assertEquals(0, rows(t, R.id.rv_lc).size());
+        assertEquals(0, rows(t, R.id.rv_bottom).size());
+        tap(t, rows(t, R.id.rv_dy).get(0));
+        assertEquals(2, rows(t, R.id.rv_bottom).size());
+        tap(t, rows(t, R.id.rv_ld).get(1));
+        assertEquals(0, rows(t, R.id.rv_lc).size());
+        assertEquals(0, rows(t, R.id.rv_bottom).size());
     }
 }

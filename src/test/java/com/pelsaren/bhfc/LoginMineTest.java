@@ -376,4 +376,27 @@ public class LoginMineTest {
             TestServer.SERVER.setPageSize(6);
         }
     }
+
+    @Test
+    public void browsingHistoryLoadMoreRetriesAFailedPage() {
+        TestServer.SERVER.setPageSize(2);
+        try {
+            String token = Screens.login(app).getToken();
+            for (int id = 1; id <= 3; id++) {
+                NetworkApi.getInstance().getApi().getHouseDetailData(token, id).blockingFirst();
+            }
+            BrowsingHistoryActivity a = Robolectric.buildActivity(BrowsingHistoryActivity.class).setup().get();
+            RecyclerView rv = a.findViewById(R.id.recycler_view);
+            TestServer.idleUntil(() -> rv.getAdapter().getItemCount() == 2);
+            TestServer.SERVER.failNext("user/index");
+            pullUp(a.findViewById(R.id.refresh_layout), rv);
+            TestServer.idleUntil(() -> "网络请求失败".equals(toast()));
+            // 再上拉：仍请求失败的第 2 页
+            pullUp(a.findViewById(R.id.refresh_layout), rv);
+            TestServer.idleUntil(() -> rv.getAdapter().getItemCount() == 3);
+            assertEquals("滨江华府", text(row(rv, 2), R.id.tv_house_name));
+        } finally {
+            TestServer.SERVER.setPageSize(6);
+        }
+    }
 }

@@ -46,8 +46,8 @@ public class BrowsingHistoryActivity extends BaseMvpActivity<BrowsingHistoryPres
     private HouseRvAdapter adapter;
 
     /**
-     * Holds the 1-based page of the latest request, which the success callback reads to choose
-     * between replacing and appending.
+     * Holds the 1-based page of the latest request (a failed load-more steps it back), which the
+     * success callback reads to choose between replacing and appending.
      */
     private int page = 1;
 
@@ -133,9 +133,12 @@ public class BrowsingHistoryActivity extends BaseMvpActivity<BrowsingHistoryPres
     @Override
     public void getBrowsingHistoryDataFail(String msg) {
         // Both indicators are stopped here too, so a failed request does not leave a spinner
-        // running.
+        // running; a failed load-more steps page back so the next one asks for the same page.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
         showToast(msg);
     }
 

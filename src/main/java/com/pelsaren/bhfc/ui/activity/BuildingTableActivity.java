@@ -96,13 +96,19 @@ public class BuildingTableActivity extends BaseMvpActivity<BuildingTablePresente
                     ldCheckIndex = position;
                     ldBeanList.get(ldCheckIndex).setCheck(true);
                     ldRvAdapter.notifyDataSetChanged();
+                    // The old building's units, floors and rooms are dropped first, so a building
+                    // without units shows none. The size checks protect the lookups when a list
+                    // holds fewer entries than the saved index, such as before any were loaded.
+                    if (unitsBeanList.size() > unitCheckIndex) {
+                        unitsBeanList.get(unitCheckIndex).setCheck(false);
+                    }
+                    unitsBeanList.clear();
+                    if (floorsBeanList.size() > floorCheckIndex) {
+                        floorsBeanList.get(floorCheckIndex).setCheck(false);
+                    }
+                    floorsBeanList.clear();
+                    roomBeanList.clear();
                     if (ldBeanList.get(ldCheckIndex).getUnits() != null && ldBeanList.get(ldCheckIndex).getUnits().size() > 0) {
-                        // The size check protects the lookup when the unit list holds fewer
-                        // entries than the saved index, such as before any units were loaded.
-                        if (unitsBeanList.size() > unitCheckIndex) {
-                            unitsBeanList.get(unitCheckIndex).setCheck(false);
-                        }
-                        unitsBeanList.clear();
                         unitsBeanList.addAll(ldBeanList.get(ldCheckIndex).getUnits());
                         unitCheckIndex = 0;
                         // When the first unit's BUILDUNIT contains the character 无, the unit row
@@ -120,21 +126,17 @@ public class BuildingTableActivity extends BaseMvpActivity<BuildingTablePresente
                         // with units A and B checks A, loads A's floors, checks floor 0 and shows
                         // floor 0's rooms.
                         if (unitsBeanList.get(unitCheckIndex).getFloors() != null && unitsBeanList.get(unitCheckIndex).getFloors().size() > 0) {
-                            if (floorsBeanList.size() > floorCheckIndex) {
-                                floorsBeanList.get(floorCheckIndex).setCheck(false);
-                            }
-                            floorsBeanList.clear();
                             floorsBeanList.addAll(unitsBeanList.get(unitCheckIndex).getFloors());
                             floorCheckIndex = 0;
                             floorsBeanList.get(floorCheckIndex).setCheck(true);
-                            floorsAdapter.notifyDataSetChanged();
                             if (floorsBeanList.get(floorCheckIndex).getRooms() != null && floorsBeanList.get(floorCheckIndex).getRooms().size() > 0) {
-                                roomBeanList.clear();
                                 roomBeanList.addAll(floorsBeanList.get(floorCheckIndex).getRooms());
-                                roomAdapter.notifyDataSetChanged();
                             }
                         }
                     }
+                    unitsRvAdapter.notifyDataSetChanged();
+                    floorsAdapter.notifyDataSetChanged();
+                    roomAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -151,21 +153,22 @@ public class BuildingTableActivity extends BaseMvpActivity<BuildingTablePresente
                     unitCheckIndex = position;
                     unitsBeanList.get(unitCheckIndex).setCheck(true);
                     unitsRvAdapter.notifyDataSetChanged();
+                    // The old floors and rooms are dropped first, so a unit without floors shows none.
+                    if (floorsBeanList.size() > floorCheckIndex) {
+                        floorsBeanList.get(floorCheckIndex).setCheck(false);
+                    }
+                    floorsBeanList.clear();
+                    roomBeanList.clear();
                     if (unitsBeanList.get(unitCheckIndex).getFloors() != null && unitsBeanList.get(unitCheckIndex).getFloors().size() > 0) {
-                        if (floorsBeanList.size() > floorCheckIndex) {
-                            floorsBeanList.get(floorCheckIndex).setCheck(false);
-                        }
-                        floorsBeanList.clear();
                         floorsBeanList.addAll(unitsBeanList.get(unitCheckIndex).getFloors());
                         floorCheckIndex = 0;
                         floorsBeanList.get(floorCheckIndex).setCheck(true);
-                        floorsAdapter.notifyDataSetChanged();
                         if (floorsBeanList.get(floorCheckIndex).getRooms() != null && floorsBeanList.get(floorCheckIndex).getRooms().size() > 0) {
-                            roomBeanList.clear();
                             roomBeanList.addAll(floorsBeanList.get(floorCheckIndex).getRooms());
-                            roomAdapter.notifyDataSetChanged();
                         }
                     }
+                    floorsAdapter.notifyDataSetChanged();
+                    roomAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -182,11 +185,11 @@ public class BuildingTableActivity extends BaseMvpActivity<BuildingTablePresente
                     floorCheckIndex = position;
                     floorsBeanList.get(floorCheckIndex).setCheck(true);
                     floorsAdapter.notifyDataSetChanged();
+                    roomBeanList.clear();
                     if (floorsBeanList.get(floorCheckIndex).getRooms() != null && floorsBeanList.get(floorCheckIndex).getRooms().size() > 0) {
-                        roomBeanList.clear();
                         roomBeanList.addAll(floorsBeanList.get(floorCheckIndex).getRooms());
-                        roomAdapter.notifyDataSetChanged();
                     }
+                    roomAdapter.notifyDataSetChanged();
                 }
             }
         });

@@ -156,13 +156,17 @@ public class FamousHouseDetailActivity extends BaseMvpActivity<FamousHouseDetail
     }
 
     /**
-     * Stops both animations so the layout is not left spinning after a failed request.
+     * Stops both animations so the layout is not left spinning after a failed request, and steps
+     * a failed load-more's page back so the next one asks for the same page.
      */
     @Override
     public void getFamousHouseDetailFail(String msg) {
         //完成下拉和上拉动画
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
 
         showToast(msg);
     }

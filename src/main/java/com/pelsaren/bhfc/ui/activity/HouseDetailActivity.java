@@ -303,11 +303,11 @@ public class HouseDetailActivity extends BaseMvpOfMapActivity<HouseDetailPresent
 
     @Override
     protected void onDestroy() {
-        unbinder.unbind();
         super.onDestroy();
         if (mapView != null) {
             mapView.onDestroy();
         }
+        unbinder.unbind();
     }
 
     /**
@@ -396,7 +396,9 @@ public class HouseDetailActivity extends BaseMvpOfMapActivity<HouseDetailPresent
             imgBeanList.addAll(bean.getImg());
             imgRvAdapter.notifyDataSetChanged();
         }
-        htvZbPt.setHtml(bean.getInfo().getContent(), new HtmlHttpImageGetter(htvZbPt));
+        if (bean.getInfo() != null) {
+            htvZbPt.setHtml(bean.getInfo().getContent(), new HtmlHttpImageGetter(htvZbPt));
+        }
         if (bean.getMarkers() != null && bean.getMarkers().size() > 0) {
             // Adds one marker per entry. The callout content is used both as the marker title and
             // as the text for its icon.
@@ -452,12 +454,12 @@ public class HouseDetailActivity extends BaseMvpOfMapActivity<HouseDetailPresent
                 mPresenter.collectHouse(SPHelper.getToken(this), houseId);
                 break;
             case R.id.iv_share:
-                // Passes the response's poster config and the info's share thumbnail to the share
-                // screen.
+                // Passes the response's poster config and the info's share thumbnail (none without
+                // an info block) to the share screen.
                 if (houseDetailData != null) {
                     Intent intent = new Intent(this, ShareActivity.class);
                     intent.putExtra("ser_bean", houseDetailData.getHaibao_cofig());
-                    intent.putExtra("str_shareThumb",houseInfoBean.getShare_thumb());
+                    intent.putExtra("str_shareThumb",houseInfoBean == null ? null : houseInfoBean.getShare_thumb());
                     startActivity(intent);
                 }
                 break;

@@ -9,6 +9,7 @@
 package com.pelsaren.bhfc.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -113,11 +114,11 @@ public class MapActivity extends BaseOfMapActivity {
 
     @Override
     protected void onDestroy() {
-        unbinder.unbind();
         super.onDestroy();
         if (mapView != null) {
             mapView.onDestroy();
         }
+        unbinder.unbind();
     }
 
     @OnClick({R.id.rl_action_bar_back, R.id.ll_bottom})
@@ -136,9 +137,9 @@ public class MapActivity extends BaseOfMapActivity {
                        return;
                     }
                     try {
-                        // The values are joined by string concatenation. For example, lat 31.2 and
-                        // lon 121.5 give a URI ending in "&lat=31.2&lon=121.5&dev=0".
-                        Intent intent = Intent.getIntent("androidamap://navi?sourceApplication=&poiname=" + address + "&lat=" +
+                        // The values are joined by string concatenation, the address URI-encoded. For
+                        // example, lat 31.2 and lon 121.5 give a URI ending in "&lat=31.2&lon=121.5&dev=0".
+                        Intent intent = Intent.getIntent("androidamap://navi?sourceApplication=&poiname=" + Uri.encode(address == null ? "" : address) + "&lat=" +
                                 latitude + "&lon=" + longtitude + "&dev=0");
                         startActivity(intent); //启动调用
                     } catch (URISyntaxException e) {

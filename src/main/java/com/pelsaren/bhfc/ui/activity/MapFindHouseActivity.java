@@ -48,6 +48,7 @@ import com.pelsaren.bhfc.utils.GlideUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class MapFindHouseActivity extends BaseMvpOfMapActivity<MapFindHousePresenter> implements MapFindHouseContract.View {
 
@@ -209,7 +210,9 @@ public class MapFindHouseActivity extends BaseMvpOfMapActivity<MapFindHousePrese
         jgAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (position != jgCheckIndex) {
+                // The checked preset runs again when typed bounds have replaced its range.
+                if (position != jgCheckIndex || minPrice != null && (!minPrice.equals(jgBeanList.get(position).getMin())
+                        || !TextUtils.equals(maxPrice, jgBeanList.get(position).getMax()))) {
                     jgBeanList.get(jgCheckIndex).setCheck(false);
 
                     jgCheckIndex = position;
@@ -442,8 +445,8 @@ public class MapFindHouseActivity extends BaseMvpOfMapActivity<MapFindHousePrese
                 try {
                     String f1 = etJgMin.getText().toString(), f2 = etJgMax.getText().toString();
                     // 输入单位为元，接口按万元传
-                    minPrice = TextUtils.isEmpty(f1) ? "" : String.format("%.2f", Float.valueOf(f1) / (float) 10000);
-                    maxPrice = TextUtils.isEmpty(f2) ? "" : String.format("%.2f", Float.valueOf(f2) / (float) 10000);
+                    minPrice = TextUtils.isEmpty(f1) ? "" : String.format(Locale.US, "%.2f", Float.valueOf(f1) / (float) 10000);
+                    maxPrice = TextUtils.isEmpty(f2) ? "" : String.format(Locale.US, "%.2f", Float.valueOf(f2) / (float) 10000);
                     // The typed bounds overwrite minPrice and maxPrice while jgCheckIndex stays
                     // unchanged, so the highlighted preset may no longer match the filter being
                     // sent.
@@ -572,14 +575,16 @@ public class MapFindHouseActivity extends BaseMvpOfMapActivity<MapFindHousePrese
     }
 
     private void updateBottomLayout() {
-        // The rows for type and tag are replaced only when the house has entries, so a house
-        // without them keeps showing the previous house's rows.
+        // The rows for type and tag are replaced by the house's entries, and emptied when it has
+        // none, so no previous house's rows stay.
         if (mapHouseBeanList.size() > checkPosition) {
             HouseBean bean = mapHouseBeanList.get(checkPosition);
             GlideUtil.loadImageZwt(this, iv, bean.getThumb());
             if (bean.getType_str() != null && bean.getType_str().size() > 0) {
                 rvHouseType.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                 rvHouseType.setAdapter(new HouseTypeRvAdapter(bean.getType_str()));
+            } else {
+                rvHouseType.setAdapter(null);
             }
             tvHouseName.setText(bean.getName());
             tvPrice.setText(bean.getPrice());
@@ -588,6 +593,8 @@ public class MapFindHouseActivity extends BaseMvpOfMapActivity<MapFindHousePrese
             if (bean.getTag() != null && bean.getTag().size() > 0) {
                 rvTag.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                 rvTag.setAdapter(new HouseTagRvAdapter(bean.getTag()));
+            } else {
+                rvTag.setAdapter(null);
             }
         }
     }

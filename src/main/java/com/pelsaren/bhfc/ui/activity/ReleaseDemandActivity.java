@@ -177,7 +177,7 @@ public class ReleaseDemandActivity extends BaseMvpActivity<ReleaseDemandPresente
 
     @Override
     public void getReleaseDemandDataFail(String s) {
-
+        showToast(s);
     }
 
     @Override

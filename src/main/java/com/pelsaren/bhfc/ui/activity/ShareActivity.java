@@ -166,9 +166,10 @@ public class ShareActivity extends BaseActivity {
         }
         view.buildDrawingCache();
         Bitmap cacheBitmap = view.getDrawingCache();
-        // When the cache cannot be built, the method returns before restoring the view's cache
-        // flags.
+        // When the cache cannot be built, the view's cache flags are restored before returning.
         if (cacheBitmap == null) {
+            view.setWillNotCacheDrawing(willNotCache);
+            view.setDrawingCacheBackgroundColor(color);
             return null;
         }
 
