@@ -246,8 +246,13 @@ public class BookingChatTest {
         String me = login();
         BhFcApplication.isJustLogin = true;
         main.pause().resume();
+        notifiesOnce("13800000001", me, "欢迎回来");
+    }
+
+    /** The adviser's message raises one notification, and no second one follows. */
+    void notifiesOnce(String from, String to, String text) throws IOException {
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        adviserSays("13800000001", me, "欢迎回来");
+        adviserSays(from, to, text);
         TestServer.idleUntil(() -> !shadowOf(nm).getAllNotifications().isEmpty());
         long end = System.currentTimeMillis() + 500;
         TestServer.idleUntil(() -> System.currentTimeMillis() > end);
@@ -259,12 +264,7 @@ public class BookingChatTest {
         String me = login();
         Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
         Robolectric.buildActivity(MainActivity.class).setup();
-        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        adviserSays("13800000002", me, "房源有更新");
-        TestServer.idleUntil(() -> !shadowOf(nm).getAllNotifications().isEmpty());
-        long end = System.currentTimeMillis() + 500;
-        TestServer.idleUntil(() -> System.currentTimeMillis() > end);
-        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+        notifiesOnce("13800000002", me, "房源有更新");
     }
 
     @Test

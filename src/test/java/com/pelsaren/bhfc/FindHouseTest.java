@@ -111,7 +111,16 @@ public class FindHouseTest {
         shows(rv, "滨江华府", "锦绣园", "高新未来城", "南湖壹号", "西城雅居", "东方明珠苑");
         rv.scrollToPosition(5);
         TestServer.idleUntil(() -> true);
+        TestServer.SERVER.failNext("loupan/index");
         Screens.pull(p.findViewById(R.id.refresh_layout), -200);
+        // 第 2 页失败后再上拉（请求未结束时的上拉不算），仍得到第 2 页
+        TestServer.idleUntil(() -> {
+            if (names(rv).size() > 6) {
+                return true;
+            }
+            Screens.pull(p.findViewById(R.id.refresh_layout), -200);
+            return false;
+        });
         shows(rv, "滨江华府", "锦绣园", "高新未来城", "南湖壹号", "西城雅居", "东方明珠苑", "翠湖花园");
         // 区域：南湖区，确定后才查询；排序：价格由低到高
         choose(p, R.id.ll_qy, R.id.rv_qy, 3);
@@ -282,26 +291,6 @@ public class FindHouseTest {
         Screens.tap(second.findViewById(R.id.iv));
         Activity play = follow(lp, VideoPlayActivity.class, "Bundle[{str_url={base}files/vr.mp4, str_title=156㎡四室样板间}]");
         assertEquals("156㎡四室样板间", Screens.text(play.getWindow().getDecorView(), R.id.tv_action_bar_title));
-    }
-
-    @Test
-    public void aFailedLoadMoreIsAskedForAgain() {
-        View p = project();
-        RecyclerView rv = p.findViewById(R.id.recycler_view);
-        shows(rv, "滨江华府", "锦绣园", "高新未来城", "南湖壹号", "西城雅居", "东方明珠苑");
-        rv.scrollToPosition(5);
-        TestServer.idleUntil(() -> true);
-        TestServer.SERVER.failNext("loupan/index");
-        Screens.pull(p.findViewById(R.id.refresh_layout), -200);
-        // 第 2 页失败后再上拉（请求未结束时的上拉不算），仍得到第 2 页
-        TestServer.idleUntil(() -> {
-            if (names(rv).size() > 6) {
-                return true;
-            }
-            Screens.pull(p.findViewById(R.id.refresh_layout), -200);
-            return false;
-        });
-        shows(rv, "滨江华府", "锦绣园", "高新未来城", "南湖壹号", "西城雅居", "东方明珠苑", "翠湖花园");
     }
 
     @Test

@@ -98,9 +98,10 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     private NotificationManager mManager;
 
     private ChatMsgBean tempBean;
-    /** Set once a message listener is registered, so a later login does not add a second one. */
-    private boolean isListening;
-    /** The registered message listener, removed when this screen is destroyed. */
+    /**
+     * The registered message listener, removed when this screen is destroyed. Set once one is
+     * registered, so a later login does not add a second one.
+     */
     private EMMessageListener messageListener;
     /**
      * Kept as a field, not created inline, so the handler can refresh its unread count when a chat
@@ -301,7 +302,6 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
                 }
             };
             EMClient.getInstance().chatManager().addMessageListener(messageListener);
-            isListening = true;
         }
 
         mPresenter.getVersionData("android", DeviceUtils.getVersionName(this));
@@ -393,10 +393,9 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
                     }
                 };
-                if (!isListening) {
+                if (this.messageListener == null) {
                     EMClient.getInstance().chatManager().addMessageListener(messageListener);
                     this.messageListener = messageListener;
-                    isListening = true;
                 }
             }
         }
