@@ -283,6 +283,9 @@ public class LoginMineTest {
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(png)));
         TestServer.idleUntil(() -> TestServer.SERVER.uploads.size() > uploads);
+        // the server keeps the file before it answers: give the answer time to reach the screen
+        long answered = System.currentTimeMillis() + 500;
+        TestServer.idleUntil(() -> System.currentTimeMillis() > answered);
         tap(a.findViewById(R.id.tv_save));
         TestServer.idleUntil(a::isFinishing);
         BackendServer.User u = user();
