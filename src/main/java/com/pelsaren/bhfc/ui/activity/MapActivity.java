@@ -56,7 +56,7 @@ public class MapActivity extends BaseOfMapActivity {
      * pair (0, 0) as no location.
      */
     private double latitude;
-    private double longtitude;
+    private double longitude;
     /**
      * Kept as a field because it is reused as the marker title, the marker icon text and the
      * poiname in the navigation URI.
@@ -71,7 +71,7 @@ public class MapActivity extends BaseOfMapActivity {
         tvActionBarTitle.setText("位置信息");
 
         latitude = getIntent().getDoubleExtra("dou_latitude", 0);
-        longtitude = getIntent().getDoubleExtra("dou_longtitude", 0);
+        longitude = getIntent().getDoubleExtra("dou_longtitude", 0);
         String houseName = getIntent().getStringExtra("str_title");
         address = getIntent().getStringExtra("str_address");
 
@@ -83,10 +83,10 @@ public class MapActivity extends BaseOfMapActivity {
         mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();
         //地图缩放级别
-        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longtitude), 10));
+        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 10));
 
         MarkerOptions marker = new MarkerOptions();
-        marker.position(new LatLng(latitude, longtitude));
+        marker.position(new LatLng(latitude, longitude));
         marker.title(address);
         marker.visible(true);
         marker.icon(BitmapUtil.getMarkerBitmapHouse(this, address));
@@ -133,14 +133,14 @@ public class MapActivity extends BaseOfMapActivity {
                 if (is) {
                     // With missing extras both values are 0, so the tap returns silently, with no
                     // navigation and no toast.
-                    if(latitude==0&&longtitude==0){
+                    if(latitude==0&&longitude==0){
                        return;
                     }
                     try {
                         // The values are joined by string concatenation, the address URI-encoded. For
                         // example, lat 31.2 and lon 121.5 give a URI ending in "&lat=31.2&lon=121.5&dev=0".
                         Intent intent = Intent.getIntent("androidamap://navi?sourceApplication=&poiname=" + Uri.encode(address == null ? "" : address) + "&lat=" +
-                                latitude + "&lon=" + longtitude + "&dev=0");
+                                latitude + "&lon=" + longitude + "&dev=0");
                         startActivity(intent); //启动调用
                     } catch (URISyntaxException e) {
                         // A URI that fails to parse is only logged, and the user sees nothing.
