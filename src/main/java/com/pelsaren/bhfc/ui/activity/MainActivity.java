@@ -645,7 +645,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         android.app.Notification notification;
         // A random id from 0 to 999 is used, so separate messages usually stack. Repeats replace
         // an earlier notification.
-        int notify_Id = (int) (Math.random() * 1000);
+        int notifyId = (int) (Math.random() * 1000);
 
         //点击启动
         Intent intent = new Intent(MainActivity.this, ChatDetailActivity.class);
@@ -688,7 +688,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         notification.defaults |= Notification.DEFAULT_VIBRATE;
         notification.flags |= Notification.FLAG_AUTO_CANCEL;    ///在用户点击通知后 通知会自动消失
 
-        manager.notify(notify_Id, notification);
+        manager.notify(notifyId, notification);
     }
 
     /**

@@ -443,10 +443,10 @@ public class MapFindHouseActivity extends BaseMvpOfMapActivity<MapFindHousePrese
                     return;
                 }
                 try {
-                    String f1 = etJgMin.getText().toString(), f2 = etJgMax.getText().toString();
+                    String minText = etJgMin.getText().toString(), maxText = etJgMax.getText().toString();
                     // 输入单位为元，接口按万元传
-                    minPrice = TextUtils.isEmpty(f1) ? "" : String.format(Locale.US, "%.2f", Float.valueOf(f1) / (float) 10000);
-                    maxPrice = TextUtils.isEmpty(f2) ? "" : String.format(Locale.US, "%.2f", Float.valueOf(f2) / (float) 10000);
+                    minPrice = TextUtils.isEmpty(minText) ? "" : String.format(Locale.US, "%.2f", Float.valueOf(minText) / (float) 10000);
+                    maxPrice = TextUtils.isEmpty(maxText) ? "" : String.format(Locale.US, "%.2f", Float.valueOf(maxText) / (float) 10000);
                     // The typed bounds overwrite minPrice and maxPrice while jgCheckIndex stays
                     // unchanged, so the highlighted preset may no longer match the filter being
                     // sent.
