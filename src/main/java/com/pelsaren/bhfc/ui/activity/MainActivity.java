@@ -454,12 +454,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
             tvVersion.setText(String.format("是否升级到%s版本？", versionBean.getVersion()));
 
-            // Holds the activity for the click lambda. Inside the anonymous callback, this would
-            // not refer to MainActivity.
-            final MainActivity activity = this;
-
             tvConfirm.setOnClickListener(view1 -> {
-                mAppUpdater = new AppUpdater(activity, versionBean.getDownload())
+                mAppUpdater = new AppUpdater(MainActivity.this, versionBean.getDownload())
                         .setUpdateCallback(new UpdateCallback() {
                             @Override
                             public void onDownloading(boolean isDownloading) {

@@ -129,8 +129,7 @@ public class MapActivity extends BaseOfMapActivity {
                 break;
             case R.id.ll_bottom:
                 //  跳转到高德地图
-                boolean is = InstallApkUtil.isInstallApk(this, "com.autonavi.minimap");
-                if (is) {
+                if (InstallApkUtil.isInstallApk(this, "com.autonavi.minimap")) {
                     // With missing extras both values are 0, so the tap returns silently, with no
                     // navigation and no toast.
                     if(latitude==0&&longitude==0){
