@@ -638,7 +638,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
         NotificationCompat.Builder builder;
-        android.app.Notification notification;
+        Notification notification;
         // A random id from 0 to 999 is used, so separate messages usually stack. Repeats replace
         // an earlier notification.
         int notifyId = (int) (Math.random() * 1000);
