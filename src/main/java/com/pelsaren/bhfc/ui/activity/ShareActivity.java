@@ -102,7 +102,7 @@ public class ShareActivity extends BaseActivity {
                 if (viewToBitmap(llImage) != null) {
                     // Runtime storage permission only exists from API 23 onward. Older versions
                     // granted it at install time.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             // The request is asynchronous, and this tap does not save. The user
                             // has to press save again after granting.
