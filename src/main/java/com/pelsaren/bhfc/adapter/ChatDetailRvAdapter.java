@@ -49,7 +49,7 @@ public class ChatDetailRvAdapter extends BaseQuickAdapter<ChatMsgBean, BaseViewH
         LinearLayout ll = helper.getView(R.id.ll_left);
         RelativeLayout rl = helper.getView(R.id.rl_right);
         // The own id is read from preferences for every bound row.
-        String hxId = SPHelper.getString(mContext, "key_str_hxId");
+        String hxId = SPHelper.getString(mContext, SPHelper.KEY_str_hxId);
         // getFormId() must not be null here, or binding throws.
         if (item.getFormId().equalsIgnoreCase(hxId)) {
             ll.setVisibility(View.GONE);
@@ -57,7 +57,7 @@ public class ChatDetailRvAdapter extends BaseQuickAdapter<ChatMsgBean, BaseViewH
 
             helper.setText(R.id.tv_content_right, item.getMsg());
             ImageView ivAvatar = helper.getView(R.id.iv_avatar_right);
-            String imgUrl = SPHelper.getString(mContext, "key_str_imgUrlAvatar");
+            String imgUrl = SPHelper.getString(mContext, SPHelper.KEY_str_imgUrlAvatar);
             GlideUtil.loadImageAvatar(ivAvatar, imgUrl);
         } else {
             ll.setVisibility(View.VISIBLE);

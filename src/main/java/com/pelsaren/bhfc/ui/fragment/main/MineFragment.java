@@ -136,7 +136,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         tvName.setText(data.getUser_info().getNickname());
         GlideUtil.loadImageAvatar(ivAvatar, data.getUser_info().getHeadimgurl());
         // 聊天详情页右侧（自己）的头像取自这里
-        SPHelper.putString(context, "key_str_imgUrlAvatar", data.getUser_info().getHeadimgurl());
+        SPHelper.putString(context, SPHelper.KEY_str_imgUrlAvatar, data.getUser_info().getHeadimgurl());
     }
 
     @Override
@@ -146,8 +146,8 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
 
     @Override
     public void logOutSuccess(BaseData data) {
-        SPHelper.putString(context, "key_str_token", "");
-        SPHelper.putString(context, "key_str_hxId", "");
+        SPHelper.putString(context, SPHelper.KEY_str_token, "");
+        SPHelper.putString(context, SPHelper.KEY_str_hxId, "");
         EMClient.getInstance().logout(true);
         showToast(data.getInfo());
         initProfile();
