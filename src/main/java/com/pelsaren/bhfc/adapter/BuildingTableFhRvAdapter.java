@@ -32,7 +32,7 @@ public class BuildingTableFhRvAdapter extends BaseQuickAdapter<BuildingTableData
         // states give red, and anything else, including null, gives gray.
         if ("预售许可".equals(iscansale)) {
             ll.setBackgroundResource(R.drawable.shape_bg_green99_cor_5);
-        } else if ("预售登记".equals(iscansale) || "期房签约".equals(iscansale) || "预购商品房预告登记".equals(iscansale) | "预购商品房抵押权预告登记".equals(iscansale)) {
+        } else if ("预售登记".equals(iscansale) || "期房签约".equals(iscansale) || "预购商品房预告登记".equals(iscansale) || "预购商品房抵押权预告登记".equals(iscansale)) {
             ll.setBackgroundResource(R.drawable.shape_bg_red99_cor_5);
         } else {
             ll.setBackgroundResource(R.drawable.shape_bg_gray_cor_5);
