@@ -1,6 +1,5 @@
 package com.pelsaren.bhfc.ui.fragment.main;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -443,7 +442,6 @@ public class ProjectFragment extends BaseMvpFragment<ProjectPresenter> implement
     }
 
     @OnClick({R.id.ll_qy, R.id.ll_jg, R.id.ll_hx, R.id.ll_mj, R.id.ll_sort, R.id.view_hx, R.id.view_mj, R.id.view_price, R.id.view_qy, R.id.view_sort, R.id.tv_qy_yes, R.id.tv_jg_yes})
-    @SuppressLint("DefaultLocale")
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_qy:
