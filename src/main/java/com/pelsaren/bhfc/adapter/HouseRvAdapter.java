@@ -34,18 +34,18 @@ public class HouseRvAdapter extends BaseQuickAdapter<HouseBean, BaseViewHolder> 
         // type_str is preferred over type. The type list is used only when type_str is null or
         // empty.
         if (item.getType_str() != null && item.getType_str().size() > 0) {
-            RecyclerView rvTag = helper.getView(R.id.rv_house_type);
+            RecyclerView rvHouseType = helper.getView(R.id.rv_house_type);
             HouseTypeRvAdapter houseTypeRvAdapter = new HouseTypeRvAdapter(item.getType_str());
-            rvTag.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-            rvTag.setAdapter(houseTypeRvAdapter);
+            rvHouseType.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+            rvHouseType.setAdapter(houseTypeRvAdapter);
         } else {
             // When both lists are empty, rv_house_type is left alone and may still show a recycled
             // item's types.
             if (item.getType() != null && item.getType().size() > 0) {
-                RecyclerView rvTag = helper.getView(R.id.rv_house_type);
+                RecyclerView rvHouseType = helper.getView(R.id.rv_house_type);
                 HouseTypeRvAdapter houseTypeRvAdapter = new HouseTypeRvAdapter(item.getType());
-                rvTag.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-                rvTag.setAdapter(houseTypeRvAdapter);
+                rvHouseType.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+                rvHouseType.setAdapter(houseTypeRvAdapter);
             }
         }
         helper.setText(R.id.tv_price, item.getPrice());
