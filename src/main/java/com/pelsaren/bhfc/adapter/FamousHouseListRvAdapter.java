@@ -34,8 +34,8 @@ public class FamousHouseListRvAdapter extends BaseQuickAdapter<FamousHouseBean, 
         View viewTriangle = helper.getView(R.id.view_triangle);
         // The position modulo 4 picks the color, e.g. row 6 gives 2, which is blue. A holder whose
         // position is NO_POSITION (-1) gives -1, matches no case and keeps its old colors.
-        int adapterPosition = helper.getAdapterPosition() % 4;
-        switch (adapterPosition) {
+        int colorIndex = helper.getAdapterPosition() % 4;
+        switch (colorIndex) {
             case 0:
                 // Each case sets the rectangle color and a matching triangle drawable, so the two
                 // always change together.
