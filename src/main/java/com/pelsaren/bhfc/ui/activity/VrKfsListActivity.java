@@ -12,7 +12,7 @@ import com.pelsaren.bhfc.R;
 import com.pelsaren.bhfc.adapter.SimpleFragmentPagerAdapter;
 import com.pelsaren.bhfc.model.VrKfsData;
 import com.pelsaren.bhfc.network.contract.VrKfsListContract;
-import com.pelsaren.bhfc.network.presenter.VrLfsListPresenter;
+import com.pelsaren.bhfc.network.presenter.VrKfsListPresenter;
 import com.pelsaren.bhfc.ui.BaseMvpActivity;
 import com.pelsaren.bhfc.ui.fragment.VrKfsListFragment;
 import com.pelsaren.bhfc.utils.MagicIndicatorUtil;
@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * VR看房：每个 VrKfsData 一个标签页（与帮助中心相同的布局）
  */
-public class VrKfsListActivity extends BaseMvpActivity<VrLfsListPresenter> implements VrKfsListContract.View {
+public class VrKfsListActivity extends BaseMvpActivity<VrKfsListPresenter> implements VrKfsListContract.View {
 
     @BindView(R.id.tv_action_bar_title)
     TextView tvActionBarTitle;
@@ -41,7 +41,7 @@ public class VrKfsListActivity extends BaseMvpActivity<VrLfsListPresenter> imple
 
     @Override
     public void initView() {
-        mPresenter = new VrLfsListPresenter();
+        mPresenter = new VrKfsListPresenter();
         mPresenter.attachView(this);
         tvActionBarTitle.setText("VR看房");
         mPresenter.getVrKfsList();

@@ -6,9 +6,9 @@ import com.pelsaren.bhfc.network.RxScheduler;
 import com.pelsaren.bhfc.network.contract.VrKfsListContract;
 
 /**
- * Presenter for the VR list; it implements the VrKfsList contract despite its name.
+ * Presenter for the VR list.
  */
-public class VrLfsListPresenter extends BasePresenter<VrKfsListContract.View> implements VrKfsListContract.Presenter {
+public class VrKfsListPresenter extends BasePresenter<VrKfsListContract.View> implements VrKfsListContract.Presenter {
     @Override
     public void getVrKfsList() {
         // With no view attached there is nothing to report to, so no request is made.
