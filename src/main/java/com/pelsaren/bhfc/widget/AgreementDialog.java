@@ -18,7 +18,7 @@ import androidx.annotation.RequiresApi;
 
 import com.pelsaren.bhfc.R;
 import com.pelsaren.bhfc.ui.activity.AgreementActivity;
-import com.pelsaren.bhfc.utils.NoLineCllikcSpan;
+import com.pelsaren.bhfc.utils.NoLineClickSpan;
 
 /**
  * Consent dialog shown before the user agrees to the terms; only the confirm button reports back,
@@ -82,7 +82,7 @@ public class AgreementDialog extends Dialog {
                         "了解详细信息。");
 //协议
 //可点击的《用户协议》，打开协议页面
-        ss.setSpan(new NoLineCllikcSpan() {
+        ss.setSpan(new NoLineClickSpan() {
                        @Override
                        public void onClick(@NonNull View widget) {
                            Intent intent = new Intent(context, AgreementActivity.class);
@@ -99,7 +99,7 @@ public class AgreementDialog extends Dialog {
 
         // The second link covers 《隐私保护政策》, which starts one character, 和, after the first title
         // ends.
-        ss.setSpan(new NoLineCllikcSpan() {
+        ss.setSpan(new NoLineClickSpan() {
                        @Override
                        public void onClick(@NonNull View widget) {
                            Intent intent = new Intent(context, AgreementActivity.class);

@@ -59,7 +59,7 @@ import com.pelsaren.bhfc.ui.BaseMvpOfMapActivity;
 import com.pelsaren.bhfc.utils.BitmapUtil;
 import com.pelsaren.bhfc.utils.CallUtil;
 import com.pelsaren.bhfc.utils.GlideUtil;
-import com.pelsaren.bhfc.utils.NoLineCllikcSpan;
+import com.pelsaren.bhfc.utils.NoLineClickSpan;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
@@ -242,7 +242,7 @@ public class HouseDetailActivity extends BaseMvpOfMapActivity<HouseDetailPresent
         SpannableString spannableString = new SpannableString(s);
         // The prefix up to and including "查阅" is 28 characters, so the 9-character "《法律与免责声明》"
         // runs from 28 to 37 and opens the agreement screen.
-        spannableString.setSpan(new NoLineCllikcSpan() {
+        spannableString.setSpan(new NoLineClickSpan() {
             @Override
             public void onClick(@NonNull View view) {
                 Intent intent = new Intent(HouseDetailActivity.this, AgreementActivity.class);
@@ -253,7 +253,7 @@ public class HouseDetailActivity extends BaseMvpOfMapActivity<HouseDetailPresent
         }, 28, 37, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The 26 characters after the title run from 37 to 63, so the 5-character "反馈与举报" spans 63
         // to 68 and opens feedback for this project.
-        spannableString.setSpan(new NoLineCllikcSpan() {
+        spannableString.setSpan(new NoLineClickSpan() {
             @Override
             public void onClick(@NonNull View view) {
                 Intent intent = new Intent(HouseDetailActivity.this, FeedbackActivity.class);

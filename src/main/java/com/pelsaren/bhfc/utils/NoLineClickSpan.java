@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * 无下划线的可点击文字，颜色由另加的 ForegroundColorSpan 决定
  */
-public abstract class NoLineCllikcSpan extends ClickableSpan {
+public abstract class NoLineClickSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(@NonNull TextPaint ds) {
