@@ -3,5 +3,5 @@ package com.pelsaren.bhfc.model;
 /**
  * 信息反馈请求参数
  */
-public class FeedbackPareamData {
+public class FeedbackParamData {
 }
