@@ -50,8 +50,8 @@ public class ChatDetailRvAdapter extends BaseQuickAdapter<ChatMsgBean, BaseViewH
         RelativeLayout rl = helper.getView(R.id.rl_right);
         // The own id is read from preferences for every bound row.
         String hxId = SPHelper.getString(mContext, SPHelper.KEY_str_hxId);
-        // getFormId() must not be null here, or binding throws.
-        if (item.getFormId().equalsIgnoreCase(hxId)) {
+        // getFromId() must not be null here, or binding throws.
+        if (item.getFromId().equalsIgnoreCase(hxId)) {
             ll.setVisibility(View.GONE);
             rl.setVisibility(View.VISIBLE);
 

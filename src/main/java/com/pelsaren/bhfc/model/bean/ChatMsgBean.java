@@ -1,11 +1,11 @@
 package com.pelsaren.bhfc.model.bean;
 
-/** 聊天消息；formId 为发送者 id */
+/** 聊天消息；fromId 为发送者 id */
 public class ChatMsgBean {
     private String time;
     private String msg;
-    private String formId;
-    private String formName;
+    private String fromId;
+    private String fromName;
     private String msgId;
 
     public String getTime() {
@@ -24,20 +24,20 @@ public class ChatMsgBean {
         this.msg = msg;
     }
 
-    public String getFormId() {
-        return formId;
+    public String getFromId() {
+        return fromId;
     }
 
-    public void setFormId(String formId) {
-        this.formId = formId;
+    public void setFromId(String fromId) {
+        this.fromId = fromId;
     }
 
-    public String getFormName() {
-        return formName;
+    public String getFromName() {
+        return fromName;
     }
 
-    public void setFormName(String formName) {
-        this.formName = formName;
+    public void setFromName(String fromName) {
+        this.fromName = fromName;
     }
 
     public String getMsgId() {

@@ -136,7 +136,7 @@ public class ChatDetailActivity extends BaseMvpActivity<EmPresenter> implements 
                                 s = s.substring(0, s.length() - 1);
                             }
                             chatMsgBean.setMsg(s);
-                            chatMsgBean.setFormId(messages.get(i).getFrom());
+                            chatMsgBean.setFromId(messages.get(i).getFrom());
                             received.add(chatMsgBean);
                         }
                     }
@@ -203,7 +203,7 @@ public class ChatDetailActivity extends BaseMvpActivity<EmPresenter> implements 
                                 s = s.substring(0, s.length() - 1);
                             }
                             chatMsgBean.setMsg(s);
-                            chatMsgBean.setFormId(msgArray.get(i).getFrom());
+                            chatMsgBean.setFromId(msgArray.get(i).getFrom());
                             chatMsgBean.setMsgId(msgArray.get(i).getMsgId());
                             // The older messages (oldest first) go to the top of the list, in order.
                             beanList.add(i, chatMsgBean);
@@ -257,7 +257,7 @@ public class ChatDetailActivity extends BaseMvpActivity<EmPresenter> implements 
                 s = s.substring(0, s.length() - 1);
             }
             chatMsgBean.setMsg(s);
-            chatMsgBean.setFormId(msgList.get(i).getFrom());
+            chatMsgBean.setFromId(msgList.get(i).getFrom());
             chatMsgBean.setMsgId(msgList.get(i).getMsgId());
             beanList.add(chatMsgBean);
         }
@@ -357,7 +357,7 @@ public class ChatDetailActivity extends BaseMvpActivity<EmPresenter> implements 
                         // The text taken when send was pressed, which is the text that was sent.
                         bean.setMsg(text);
                         // Marks the bean as the local user's, using the id stored at login.
-                        bean.setFormId(SPHelper.getString(ChatDetailActivity.this, "key_str_hxId"));
+                        bean.setFromId(SPHelper.getString(ChatDetailActivity.this, "key_str_hxId"));
                         // The handler appends it on the main thread.
                         handler.obtainMessage(166, bean).sendToTarget();
                     }

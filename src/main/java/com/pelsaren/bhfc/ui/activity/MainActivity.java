@@ -266,8 +266,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
                         }
 
                         tempBean.setMsg(msg);
-                        tempBean.setFormId(messages.get(messages.size() - 1).getFrom());
-                        tempBean.setFormName("示例资讯中心");
+                        tempBean.setFromId(messages.get(messages.size() - 1).getFrom());
+                        tempBean.setFromName("示例资讯中心");
 
                         Log.e("TG", "onMessageReceived: " + messages.get(messages.size() - 1).getUserName());
 
@@ -361,8 +361,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
                             }
 
                             tempBean.setMsg(msg);
-                            tempBean.setFormId(messages.get(messages.size() - 1).getFrom());
-                            tempBean.setFormName("示例资讯中心");
+                            tempBean.setFromId(messages.get(messages.size() - 1).getFrom());
+                            tempBean.setFromName("示例资讯中心");
 
                             Log.e("TG", "onMessageReceived: " + messages.get(messages.size() - 1).getUserName());
 
@@ -645,8 +645,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
         //点击启动
         Intent intent = new Intent(MainActivity.this, ChatDetailActivity.class);
-        intent.putExtra("str_name", tempBean.getFormName());
-        intent.putExtra("str_id", tempBean.getFormId());
+        intent.putExtra("str_name", tempBean.getFromName());
+        intent.putExtra("str_id", tempBean.getFromId());
         // A random request code from 1 to 1000 keeps pending intents with different extras from
         // replacing each other. Matching codes would reuse an intent with the older extras unless
         // flags say otherwise.
@@ -659,12 +659,12 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
             // The channel id is fixed, while its name comes from the sender name. Once the channel
             // exists, recreating it with the same id keeps the existing settings.
             String channelId = "to-do";
-            String channelName = tempBean.getFormName();
+            String channelName = tempBean.getFromName();
             int importance = NotificationManager.IMPORTANCE_HIGH;
             createNotificationChannel(manager, channelId, channelName, importance);
             builder = new NotificationCompat.Builder(getApplicationContext())
                     .setSmallIcon(R.drawable.icon_logo)
-                    .setContentTitle(tempBean.getFormName())
+                    .setContentTitle(tempBean.getFromName())
                     .setContentText(tempBean.getMsg())
                     .setContentIntent(pendingIntent);
             builder.setChannelId(channelId);
@@ -672,7 +672,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         } else {
             notification = new NotificationCompat.Builder(getApplicationContext())
                     .setSmallIcon(R.drawable.icon_logo)
-                    .setContentTitle(tempBean.getFormName())
+                    .setContentTitle(tempBean.getFromName())
                     .setContentText(tempBean.getMsg())
                     .setContentIntent(pendingIntent)
                     .build();
