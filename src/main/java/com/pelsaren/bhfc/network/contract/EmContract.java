@@ -22,6 +22,6 @@ public interface EmContract {
         /**
          * Looks up chat user info by easemob name; the result is a list, possibly empty.
          */
-        void getEmcInfo(String easemobName);
+        void getEmInfo(String easemobName);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Looks up consultant information by the emc string. The presenter calls the shared api's
+ * Looks up a chat user's information by easemob name. The presenter calls the shared api's
  * getEmInfo and then applies the scheduler transformer. It ties the subscription to the view's
  * lifecycle binding, and then passes the data or a message to the view.
  */
@@ -16,11 +16,11 @@ import com.pelsaren.bhfc.network.contract.EmContract;
 public class EmPresenter extends BasePresenter<EmContract.View> implements EmContract.Presenter {
 
     @Override
-    public void getEmcInfo(String emc) {
+    public void getEmInfo(String easemobName) {
         if (!isViewAttached()) return;
         NetworkApi.getInstance()
                 .getApi()
-                .getEmInfo(emc)
+                .getEmInfo(easemobName)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(data -> {

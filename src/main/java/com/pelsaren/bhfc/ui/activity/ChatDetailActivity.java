@@ -224,7 +224,7 @@ public class ChatDetailActivity extends BaseMvpActivity<EmPresenter> implements 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         // Peer profile (nickname and avatar) arrives asynchronously in getEmInfoSuccess.
-        mPresenter.getEmcInfo(id);
+        mPresenter.getEmInfo(id);
         getMsgList();
     }
 

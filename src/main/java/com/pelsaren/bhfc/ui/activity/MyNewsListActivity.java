@@ -142,7 +142,7 @@ public class MyNewsListActivity extends BaseMvpActivity<EmPresenter> implements 
             for (String id : idList) {
                 if (!infoMap.containsKey(id)) {
                     pendingId = id;
-                    mPresenter.getEmcInfo(id);
+                    mPresenter.getEmInfo(id);
                     break;
                 }
             }
