@@ -1,7 +1,7 @@
 /*
  * Handles consultant login. getPhoneCode requests an SMS code for a phone number. loginOfCounselor
  * signs in with the phone number and that code. loginByWechat signs in with the WeChat profile
- * fields plus an emc string. Each call goes through the shared api, the scheduler transformer and
+ * fields. Each call goes through the shared api, the scheduler transformer and
  * the view's autodispose binding. A status of 1 selects the success callback.
  */
 package com.pelsaren.bhfc.network.presenter;
@@ -57,14 +57,14 @@ public class LoginOfCounselorPresenter extends BasePresenter<LoginOfCounselorCon
     }
 
     @Override
-    public void loginByWechat(String openId, String nickName, String thumb, String unionId, String emc) {
+    public void loginByWechat(String openid, String unionid, String userid, String nickname, String icon) {
         if (!isViewAttached()) return;
         // The indicator is opened here and closed first in both the result and the error lambdas,
         // so it never outlives the request.
         mView.showLoading("登录中...");
         NetworkApi.getInstance()
                 .getApi()
-                .loginOfWechat(openId, nickName, thumb, unionId, emc)
+                .loginOfWechat(openid, unionid, userid, nickname, icon)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(data -> {

@@ -10,14 +10,14 @@ import com.pelsaren.bhfc.network.contract.WechatLoginContract;
  */
 public class WechatLoginPresenter extends BasePresenter<WechatLoginContract.View> implements WechatLoginContract.Presenter {
     @Override
-    public void loginByWechat(String unionId, String openId, String nickname, String phone, String headimgurl) {
+    public void loginByWechat(String openid, String unionid, String userid, String nickname, String icon) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading("登录中...");
         NetworkApi.getInstance()
                 .getApi()
-                .loginOfWechat(unionId,openId,nickname,phone,headimgurl)
+                .loginOfWechat(openid,unionid,userid,nickname,icon)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(stringBaseData -> {
