@@ -28,7 +28,7 @@ public interface MapFindHouseContract {
          * The API has no page argument here, so results are not paged; quyu goes to the country
          * query.
          */
-        void getProjectData(String token, String huxin,String quyu, String minPrice, String maxPrice,
+        void getProjectData(String token, String quyu, String huxin, String minPrice, String maxPrice,
                             String minArea, String maxArea);
 
         void getMapHouseList();

@@ -38,14 +38,14 @@ public class MapFindHousePresenter extends BasePresenter<MapFindHouseContract.Vi
     }
 
     @Override
-    public void getProjectData(String projectName, String city, String address, String price, String area, String style, String houseModel) {
+    public void getProjectData(String token, String quyu, String huxin, String minPrice, String maxPrice, String minArea, String maxArea) {
         if (!isViewAttached()) {
             return;
         }
 
         NetworkApi.getInstance()
                 .getApi()
-                .getProjectDataOfMap(projectName,city,address,price,area,style,houseModel)
+                .getProjectDataOfMap(token,quyu,huxin,minPrice,maxPrice,minArea,maxArea)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(stringBaseData -> {

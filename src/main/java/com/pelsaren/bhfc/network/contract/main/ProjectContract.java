@@ -14,14 +14,14 @@ public interface ProjectContract {
 
     interface Presenter {
         /**
-         * All filters are strings in a fixed order: the area, type, price, number, deco and status
-         * ids, then order and sort.
+         * All filters are strings in a fixed order: region, house type, price range and area range,
+         * then order and the search title.
          */
         void getProjectData(
                 String token, int page,
-                String areaId, String typeId, String priceId, String numberId,
-                String decoId, String statusId,
-                String order, String sort
+                String quyu, String huxin, String minPrice, String maxPrice,
+                String minArea, String maxArea,
+                String order, String title
         );
     }
 

@@ -44,7 +44,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getProjectData(String typeId) {
+    public void getProjectData(String token) {
         if(!isViewAttached()){
             return;
         }
@@ -52,7 +52,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
         // positions that ProjectPresenter fills from its filter arguments.
         NetworkApi.getInstance()
                 .getApi()
-                .getProjectData(typeId,
+                .getProjectData(token,
                         "1",
                         "",
                         "",

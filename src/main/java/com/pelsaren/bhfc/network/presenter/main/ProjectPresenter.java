@@ -14,7 +14,7 @@ import com.pelsaren.bhfc.network.contract.main.ProjectContract;
 public class ProjectPresenter extends BasePresenter<ProjectContract.View> implements ProjectContract.Presenter {
 
     @Override
-    public void getProjectData(String projectKey, int currentPage, String village, String status, String label, String buildType, String rankType, String cityId, String productId, String sizeId) {
+    public void getProjectData(String token, int page, String quyu, String huxin, String minPrice, String maxPrice, String minArea, String maxArea, String order, String title) {
         if(!isViewAttached()){
             return;
         }
@@ -22,16 +22,16 @@ public class ProjectPresenter extends BasePresenter<ProjectContract.View> implem
         // string arguments are passed through unchanged and in this order.
         NetworkApi.getInstance()
                 .getApi()
-                .getProjectData(projectKey,
-                        currentPage+"",
-                        village,
-                        status,
-                        label,
-                        buildType,
-                        rankType,
-                        cityId,
-                        productId,
-                        sizeId)
+                .getProjectData(token,
+                        page+"",
+                        quyu,
+                        huxin,
+                        minPrice,
+                        maxPrice,
+                        minArea,
+                        maxArea,
+                        order,
+                        title)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(projectListBaseData -> {
