@@ -1,5 +1,5 @@
 /*
- * Declares the paged news list request: getNewsList takes a page number, and the result arrives as
+ * Declares the news list request: getNewsList takes a category id, and the result arrives as
  * a news bean on success or as a message on failure.
  */
 package com.pelsaren.bhfc.network.contract.main;
@@ -13,7 +13,7 @@ import com.pelsaren.bhfc.network.BaseView;
 public interface NewsContract {
 
     interface Presenter {
-        void getNewsList(int page);
+        void getNewsList(int catid);
     }
 
     interface View extends BaseView {

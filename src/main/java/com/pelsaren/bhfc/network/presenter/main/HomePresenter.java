@@ -80,8 +80,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
         if(!isViewAttached()){
             return;
         }
-        // Passes a fixed 14 in the position where NewsPresenter.getNewsList passes its page
-        // number.
+        // Passes a fixed 14 in the position where NewsPresenter.getNewsList passes its category
+        // id.
         NetworkApi.getInstance().getApi()
                 .getHomeNewsData(14)
                 .compose(RxScheduler.Flo_io_main())

@@ -12,15 +12,13 @@ import com.pelsaren.bhfc.network.contract.main.NewsContract;
 public class NewsPresenter extends BasePresenter<NewsContract.View> implements NewsContract.Presenter {
 
     @Override
-    public void getNewsList(int currentPageNum) {
+    public void getNewsList(int catid) {
         if(!isViewAttached()){
             return;
         }
-        // The caller owns paging: currentPageNum reaches the request unchanged, and nothing here
-        // stores or advances it.
         NetworkApi.getInstance()
                 .getApi()
-                .getHomeNewsData(currentPageNum)
+                .getHomeNewsData(catid)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(newsDataBaseData -> {
