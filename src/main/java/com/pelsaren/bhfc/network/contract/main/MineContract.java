@@ -1,6 +1,6 @@
 /*
  * Defines the contract for the "mine" page. The presenter loads profile data and logs out, both
- * with a token. It also fetches an HTML page chosen by a type string and checks version data. Each
+ * with a token. It also fetches the about-us HTML page with a token and checks version data. Each
  * request reports back through its own Success or Fail callback on the View.
  */
 package com.pelsaren.bhfc.network.contract.main;
@@ -21,12 +21,9 @@ public interface MineContract {
 
         void logOut(String token);
 
-        void getAboutUs(String type);
+        void getAboutUs(String token);
 
-        /**
-         * The version comes before the platform, so callers must pass them in this order.
-         */
-        void getVersionData(String version, String platform);
+        void getVersionData(String code, String version);
     }
 
     interface View extends BaseView {

@@ -89,14 +89,14 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
     }
 
     @Override
-    public void getVersionData(String UID, String accessToken) {
+    public void getVersionData(String code, String version) {
         if(!isViewAttached()){
             return;
         }
         // Shown with an empty message; both result paths below hide it again before reporting.
         mView.showLoading("");
         NetworkApi.getInstance().getApi()
-                .getVersionData(UID, accessToken)
+                .getVersionData(code, version)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(versionDataBaseData -> {
