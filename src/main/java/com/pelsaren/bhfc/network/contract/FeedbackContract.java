@@ -27,8 +27,8 @@ public interface FeedbackContract {
         void getFeedbackParamData();
 
         /**
-         * The API also takes publicmsg, which this signature does not expose.
+         * The API also takes flag, which the presenter supplies.
          */
-        void postFeedback(String flag, String id, String msg, String token);
+        void postFeedback(String id, String publicmsg, String msg, String token);
     }
 }

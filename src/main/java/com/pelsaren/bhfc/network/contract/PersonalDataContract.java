@@ -28,14 +28,14 @@ public interface PersonalDataContract {
         void getPersonalData(String token);
 
         /**
-         * The API also takes nickname, which this signature omits.
+         * The API also takes flag, which the presenter supplies.
          */
-        void updatePersonalData(String token, String flag, String headimgurl, int sex);
+        void updatePersonalData(String token, String headimgurl, String nickname, int sex);
 
         /**
-         * Takes a local file path; the presenter builds the RequestBody and reports the server
-         * path via uploadImageSuccess.
+         * Takes the image as bare base64; the presenter builds the RequestBody and reports the
+         * server path via uploadImageSuccess.
          */
-        void uploadImage(String filePath);
+        void uploadImage(String base64);
     }
 }

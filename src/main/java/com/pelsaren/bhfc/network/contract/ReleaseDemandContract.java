@@ -34,9 +34,9 @@ public interface ReleaseDemandContract {
         void getPhoneCode(String tel);
 
         /**
-         * Unlike the API, no name is passed; prices are ints.
+         * Unlike the API, no flag is passed; prices are ints.
          */
-        void releaseDemand( String flag,String token, String huxin,
+        void releaseDemand( String token,String huxin, String name,
                            int price_min,
                            int price_max,
                            String quyu, String tel, String sms);

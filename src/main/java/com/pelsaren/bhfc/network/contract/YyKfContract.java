@@ -27,9 +27,9 @@ public interface YyKfContract {
     interface Presenter {
 
         /**
-         * No token here though the API expects one; the presenter supplies it.
+         * No flag here; the presenter supplies the one that fetches.
          */
-        void getYyKfParam(String flag, int loupan_id);
+        void getYyKfParam(String token, int loupan_id);
 
         void getPhoneCode(String tel);
 

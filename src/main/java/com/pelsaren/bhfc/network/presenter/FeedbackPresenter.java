@@ -1,6 +1,6 @@
 /*
  * Handles the feedback form in two steps. getFeedbackParamData loads form parameters quietly,
- * without a loading indicator. postFeedback submits company, name, phone and content behind a
+ * without a loading indicator. postFeedback submits house id, reason, message and token behind a
  * "submitting" indicator. Both go through the shared api, the scheduler transformer and the view's
  * autodispose binding. A status of 1 is success, and any other status sends the server's info text
  * to the matching fail callback.
@@ -37,13 +37,13 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View>
     }
 
     @Override
-    public void postFeedback(String mCompany, String mName, String mPhone, String mContent) {
+    public void postFeedback(String id, String publicmsg, String msg, String token) {
         if (!isViewAttached()) return;
         // The indicator opens only after the attachment check, and both outcomes below close it.
         mView.showLoading("提交中...");
         NetworkApi.getInstance()
                 .getApi()
-                .postFeedback("sub", mCompany, mName, mPhone, mContent)
+                .postFeedback("sub", id, publicmsg, msg, token)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(data -> {

@@ -68,7 +68,7 @@ public class PersonalDataPresenter extends BasePresenter<PersonalDataContract.Vi
     }
 
     @Override
-    public void updatePersonalData(String token, String realName, String headImg, int sex) {
+    public void updatePersonalData(String token, String headimgurl, String nickname, int sex) {
         if (!isViewAttached()) {
             return;
         }
@@ -76,7 +76,7 @@ public class PersonalDataPresenter extends BasePresenter<PersonalDataContract.Vi
         mView.showLoading("正在保存...");
         NetworkApi.getInstance()
                 .getApi()
-                .updatePersonalData(token,"sub",realName,headImg,sex)
+                .updatePersonalData(token,"sub",headimgurl,nickname,sex)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(baseData -> {

@@ -58,14 +58,14 @@ public class ReleaseDemandPresenter extends BasePresenter<ReleaseDemandContract.
     }
 
     @Override
-    public void releaseDemand(String phone, String phoneCode, String area, int openingStartTime, int openingEndTime, String customRequirement, String stages, String houseType) {
+    public void releaseDemand(String token, String huxin, String name, int price_min, int price_max, String quyu, String tel, String sms) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading("提交中...");
         NetworkApi.getInstance()
                 .getApi()
-                .releaseDemand("sub",phone,phoneCode,area,openingStartTime,openingEndTime,customRequirement,stages,houseType)
+                .releaseDemand("sub",token,huxin,name,price_min,price_max,quyu,tel,sms)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(baseData -> {

@@ -54,14 +54,14 @@ public class YyKfPresenter extends BasePresenter<YyKfContract.View> implements Y
     }
 
     @Override
-    public void postYyKf(String phoneNumber, int code, String userName, String appointmentPlace, String areaId, String appointmentTime, String projectId) {
+    public void postYyKf(String token, int loupan_id, String kanfang_date, String kanfang_time, String name, String tel, String sms) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading("提交中...");
         NetworkApi.getInstance()
                 .getApi()
-                .postYyKfParam("sub",phoneNumber,code,userName,appointmentPlace,areaId,appointmentTime,projectId)
+                .postYyKfParam("sub",token,loupan_id,kanfang_date,kanfang_time,name,tel,sms)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(baseData -> {
