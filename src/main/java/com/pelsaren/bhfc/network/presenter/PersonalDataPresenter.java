@@ -36,21 +36,21 @@ public class PersonalDataPresenter extends BasePresenter<PersonalDataContract.Vi
     }
 
     @Override
-    public void uploadImage(String file) {
+    public void uploadImage(String base64) {
         if (!isViewAttached()) {
             return;
         }
-        // The image is sent as a data URI in an imgbase form field, so file must be bare base64
-        // with no prefix of its own.
-        String s1 = "imgbase=data:image/jpeg;base64," + file;
+        // The image is sent as a data URI in an imgbase form field, so base64 must be bare, with
+        // no prefix of its own.
+        String form = "imgbase=data:image/jpeg;base64," + base64;
         // '+' in the base64 payload would be read as a space in the form body
-        RequestBody file1 =
-                RequestBody.create(MediaType.parse("form-data"), s1.replace("+","%2B"));
+        RequestBody body =
+                RequestBody.create(MediaType.parse("form-data"), form.replace("+","%2B"));
         // This logs the whole base64 payload, which can be very large.
-        Log.e("TG", "uploadImage: " + s1);
+        Log.e("TG", "uploadImage: " + form);
         NetworkApi.getInstance()
                 .getApi()
-                .uploadImage(file1)
+                .uploadImage(body)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(baseData -> {
