@@ -17,9 +17,6 @@ public interface BuildingTableContract {
 
     interface Presenter {
 
-        /**
-         * The parameter name is spelled prject but is sent as the project query.
-         */
-        void getBuildingTableData(String prject);
+        void getBuildingTableData(String project);
     }
 }

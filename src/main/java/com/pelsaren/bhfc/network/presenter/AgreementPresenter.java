@@ -1,6 +1,6 @@
 /*
  * Loads agreement HTML for a view. getHtmlData calls the shared NetworkApi instance's about-us
- * endpoint with the token and type. It runs the stream through RxScheduler.Flo_io_main and binds
+ * endpoint with the token and catid. It runs the stream through RxScheduler.Flo_io_main and binds
  * it to the view's bindAutoDispose. It then reports the payload or a message.
  */
 package com.pelsaren.bhfc.network.presenter;
@@ -17,11 +17,11 @@ public class AgreementPresenter extends BasePresenter<AgreementContract.View>
         implements AgreementContract.Presenter {
 
     @Override
-    public void getHtmlData(String token, int type) {
+    public void getHtmlData(String token, int catid) {
         if (!isViewAttached()) return;
         NetworkApi.getInstance()
                 .getApi()
-                .getAboutUsData(token, type)
+                .getAboutUsData(token, catid)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(data -> {

@@ -1,5 +1,5 @@
 /*
- * Requests the building table for a token and reports it to the view. It follows the same chain as
+ * Requests the building table for a project and reports it to the view. It follows the same chain as
  * the other presenters: shared api, scheduler transformer, autodispose binding, then a status
  * check. A status of 1 gives the data; any other status gives the info message.
  */
@@ -17,12 +17,12 @@ public class BuildingTablePresenter extends BasePresenter<BuildingTableContract.
         implements BuildingTableContract.Presenter {
 
     @Override
-    public void getBuildingTableData(String token) {
+    public void getBuildingTableData(String project) {
         // Returns early when no view is attached, skipping the network call entirely.
         if (!isViewAttached()) return;
         NetworkApi.getInstance()
                 .getApi()
-                .getBuildingTableData(token)
+                .getBuildingTableData(project)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(data -> {

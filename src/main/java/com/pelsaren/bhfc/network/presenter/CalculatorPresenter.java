@@ -38,14 +38,14 @@ public class CalculatorPresenter extends BasePresenter<CalculatorContract.View>
     }
 
     @Override
-    public void getCalculatorResult(String money, String interest, String period) {
+    public void getCalculatorResult(String years, String total, String rate) {
         if (!isViewAttached()) return;
         // The loading indicator is shown only after the attachment check passes, so it is never
         // left open for a request that was not made.
         mView.showLoading("计算中...");
         NetworkApi.getInstance()
                 .getApi()
-                .getCalculatorResult(money, interest, period)
+                .getCalculatorResult(years, total, rate)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(data -> {
@@ -66,23 +66,23 @@ public class CalculatorPresenter extends BasePresenter<CalculatorContract.View>
     }
 
     /**
-     * Mixed mode sends one total amount plus separate rate and period pairs for the business part
-     * and the accumulation part, as strings in that order.
+     * Mixed mode sends the years plus a total and rate pair for the accumulation part and then for
+     * the business part, as strings in that order.
      */
     @Override
     public void getCalculatorResultOfMix(
-            String money,
-            String businessInterest, String businessPeriod,
-            String accumulationInterest, String accumulationPeriod
+            String years,
+            String accumulationTotal, String accumulationRate,
+            String businessTotal, String businessRate
     ) {
         if (!isViewAttached()) return;
         mView.showLoading("计算中...");
         NetworkApi.getInstance()
                 .getApi()
                 .getCalculatorResultOfMix(
-                        money,
-                        businessInterest, businessPeriod,
-                        accumulationInterest, accumulationPeriod
+                        years,
+                        accumulationTotal, accumulationRate,
+                        businessTotal, businessRate
                 )
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())

@@ -1,6 +1,6 @@
 /*
- * Loads one famous building's detail for the view. The request is keyed by two integer ids, the
- * building and the broker, which are passed to the api unchanged. The result goes through the
+ * Loads one famous building's detail for the view. The request takes the merchant id (mpid) and
+ * the page, which are passed to the api unchanged. The result goes through the
  * usual status check: status 1 gives the data, and other statuses give the info message.
  */
 package com.pelsaren.bhfc.network.presenter;
@@ -17,12 +17,12 @@ public class FamousHouseDetailPresenter extends BasePresenter<FamousHouseDetailC
         implements FamousHouseDetailContract.Presenter {
 
     @Override
-    public void getFamousHouseDetail(int famousId, int brokerId) {
+    public void getFamousHouseDetail(int mpid, int page) {
         // Skips the request when no view is attached; later callbacks use mView directly.
         if (!isViewAttached()) return;
         NetworkApi.getInstance()
                 .getApi()
-                .getFamousHouseDetail(famousId, brokerId)
+                .getFamousHouseDetail(mpid, page)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(data -> {

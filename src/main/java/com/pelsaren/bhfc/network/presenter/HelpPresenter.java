@@ -1,5 +1,5 @@
 /*
- * Loads a page of help entries for a token, using the given page number and page size. The
+ * Loads a page of help entries for a token, using the given page number and category id. The
  * response passes through the shared scheduler transformer and the view's autodispose binding. The
  * view receives the unwrapped data when the status is 1, and the info text otherwise.
  */
@@ -17,12 +17,12 @@ public class HelpPresenter extends BasePresenter<HelpContract.View>
         implements HelpContract.Presenter {
 
     @Override
-    public void getHelpData(String token, int page, int size) {
+    public void getHelpData(String token, int page, int catid) {
         // Returns without a request when the view is detached.
         if (!isViewAttached()) return;
         NetworkApi.getInstance()
                 .getApi()
-                .getHelpData(token, page, size)
+                .getHelpData(token, page, catid)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(data -> {
