@@ -297,18 +297,18 @@ public interface NetworkApiService {
      */
     @GET("loupan/item")
     Flowable<BaseData<HouseDetailData>> getHouseDetailData(@Query("token") String token,
-                                                           @Query("id") int page);
+                                                           @Query("id") int id);
 
     /**
      * 收藏和取消收藏
      *
      * @param token
-     * @param page
+     * @param id
      * @return
      */
     @GET("loupan/collect")
     Flowable<BaseData<Boolean>> collectHouse(@Query("token") String token,
-                                             @Query("id") int page);
+                                             @Query("id") int id);
 
     /**
      * 获取首页资讯数据
