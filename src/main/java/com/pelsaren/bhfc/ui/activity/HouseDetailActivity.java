@@ -438,7 +438,7 @@ public class HouseDetailActivity extends BaseMvpOfMapActivity<HouseDetailPresent
 
     @OnClick({R.id.iv_back, R.id.iv_home, R.id.iv_love, R.id.iv_share, R.id.ll_other, R.id.ll_online_consulting, R.id.ll_lp_dt,
             R.id.ll_vr_kf, R.id.ll_address, R.id.ll_calculator, R.id.ll_lpb, R.id.ll_bottom_tel, R.id.ll_bottom_zy,
-            R.id.ll_bottom_yy, 2131296519})
+            R.id.ll_bottom_yy, R.id.ll_lp_info})
     public void onViewClicked(View view) {
         // Most branches need the detail response first and do nothing when it has not arrived.
         switch (view.getId()) {

@@ -1,7 +1,6 @@
 /*
  * Connects HouseDetailActivity's fields to the views of activity_house_detail and routes its
- * clickable rows to onViewClicked. The heart icon is both a field and a click target. The raw id
- * 2131296519 of the @OnClick list is the ll_lp_info row, pinned to that value in the resources.
+ * clickable rows to onViewClicked. The heart icon is both a field and a click target.
  */
 package com.pelsaren.bhfc.ui.activity;
 
@@ -183,8 +182,6 @@ public class HouseDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        // The @OnClick list names this view by its number 2131296519; res/values/public.xml pins
-        // ll_lp_info to that value.
         view = Utils.findRequiredView(source, R.id.ll_lp_info, "method 'onViewClicked'");
         viewLlLpInfo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
