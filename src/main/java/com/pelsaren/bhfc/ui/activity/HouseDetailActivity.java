@@ -152,7 +152,7 @@ public class HouseDetailActivity extends BaseMvpOfMapActivity<HouseDetailPresent
     /**
      * Both stay 0.0 until data arrives, and the address tap treats that pair as "no location".
      */
-    private double latitude, longtitude;
+    private double latitude, longitude;
     /**
      * The whole last response, null until the first success. Share and booking taps depend on it.
      */
@@ -370,7 +370,7 @@ public class HouseDetailActivity extends BaseMvpOfMapActivity<HouseDetailPresent
             Log.e("TG", "getHouseDetailDataSuccess: " + (int) houseInfoBean.getLatitude());
             // Stored for the address tap, which opens the full map screen with these values.
             latitude = houseInfoBean.getLatitude();
-            longtitude = houseInfoBean.getLongitude();
+            longitude = houseInfoBean.getLongitude();
             // Centres the embedded map on the project at zoom level 14.
             aMap.moveCamera(CameraUpdateFactory
                     .newLatLngZoom(new LatLng(houseInfoBean.getLatitude(), houseInfoBean.getLongitude()), 14));
@@ -466,7 +466,7 @@ public class HouseDetailActivity extends BaseMvpOfMapActivity<HouseDetailPresent
             case R.id.ll_address:
                 // Both coordinates are 0.0 until data arrives, so a tap before then does nothing;
                 // a location stored exactly at 0,0 is treated the same way.
-                if (latitude == 0.0 && longtitude == 0.0) {
+                if (latitude == 0.0 && longitude == 0.0) {
                     return;
                 }
                 Intent intent = new Intent(this, MapActivity.class);
@@ -475,7 +475,7 @@ public class HouseDetailActivity extends BaseMvpOfMapActivity<HouseDetailPresent
                 intent.putExtra("str_title", tvHouseName.getText().toString());
                 intent.putExtra("str_address", tvAddress.getText().toString());
                 intent.putExtra("dou_latitude", latitude);
-                intent.putExtra("dou_longtitude", longtitude);
+                intent.putExtra("dou_longtitude", longitude);
                 startActivity(intent);
                 break;
             case R.id.ll_other:
