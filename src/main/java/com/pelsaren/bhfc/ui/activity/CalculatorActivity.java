@@ -113,8 +113,8 @@ public class CalculatorActivity extends BaseMvpActivity<CalculatorPresenter> imp
             showBean.setTotalMoney(totalMoneyStr);
             showBean.setTotalYear(yearStr);
 
-            float ret_lx1 = Float.parseFloat(bean.getRet_lx().replace(",", ""));
-            showBean.setRet_lx(ret_lx1);
+            float ret_lx = Float.parseFloat(bean.getRet_lx().replace(",", ""));
+            showBean.setRet_lx(ret_lx);
             float ret_month = Float.parseFloat(bean.getRet_month().replace(",", ""));
             showBean.setRet_month(ret_month);
 
