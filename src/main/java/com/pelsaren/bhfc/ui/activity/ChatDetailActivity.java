@@ -357,7 +357,7 @@ public class ChatDetailActivity extends BaseMvpActivity<EmPresenter> implements 
                         // The text taken when send was pressed, which is the text that was sent.
                         bean.setMsg(text);
                         // Marks the bean as the local user's, using the id stored at login.
-                        bean.setFromId(SPHelper.getString(ChatDetailActivity.this, "key_str_hxId"));
+                        bean.setFromId(SPHelper.getString(ChatDetailActivity.this, SPHelper.KEY_str_hxId));
                         // The handler appends it on the main thread.
                         handler.obtainMessage(166, bean).sendToTarget();
                     }

@@ -181,10 +181,10 @@ public class ChooseRoleActivity extends BaseMvpActivity<WechatLoginPresenter> im
     @Override
     public void loginByWechatSuccess(LoginOfWechatData data) {
         if (data != null) {
-            SPHelper.putString(this, "key_str_token", data.getToken());
+            SPHelper.putString(this, SPHelper.KEY_str_token, data.getToken());
             // The stored hxId is what ChatDetailActivity uses to mark the local user's own
             // messages.
-            SPHelper.putString(this, "key_str_hxId", data.getUser_info().getWachat_userid());
+            SPHelper.putString(this, SPHelper.KEY_str_hxId, data.getUser_info().getWachat_userid());
             BhFcApplication.isJustLogin = true;
             startActivity(new Intent(this, MainActivity.class));
             finish();

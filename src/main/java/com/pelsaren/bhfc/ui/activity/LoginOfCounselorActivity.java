@@ -79,9 +79,9 @@ public class LoginOfCounselorActivity extends BaseMvpActivity<LoginOfCounselorPr
 
     @Override
     public void loginOfCounselorSuccess(LoginOfCounselorBean data) {
-        SPHelper.putString(this, "key_str_token", data.getToken());
-        SPHelper.putString(this, "key_str_hxId", data.getUser_info().getWachat_userid());
-        SPHelper.putString(this, "key_str_tel", etTel.getText().toString().trim());
+        SPHelper.putString(this, SPHelper.KEY_str_token, data.getToken());
+        SPHelper.putString(this, SPHelper.KEY_str_hxId, data.getUser_info().getWachat_userid());
+        SPHelper.putString(this, SPHelper.KEY_str_tel, etTel.getText().toString().trim());
         BhFcApplication.isJustLogin = true;
         startActivity(new Intent(this, MainActivity.class));
         finish();

@@ -151,12 +151,12 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
         // The flag is set on either button, so the tip dialog shows at most once per install.
         // Declining still sets it, so the permissions are never asked for again from here.
-        if (!SPHelper.getBoolean(this, "key_boo_isShowPermissionDialog")) {
+        if (!SPHelper.getBoolean(this, SPHelper.KEY_boo_isShowPermissionDialog)) {
             PermissionTipDialog dialog = new PermissionTipDialog(this);
             dialog.setOnClickListener(new PermissionTipDialog.DialogOnClickListener() {
                 @Override
                 public void onYesClick() {
-                    SPHelper.putBoolean(MainActivity.this, "key_boo_isShowPermissionDialog", true);
+                    SPHelper.putBoolean(MainActivity.this, SPHelper.KEY_boo_isShowPermissionDialog, true);
 
                     // 同一时间只能有一个权限请求，后发的会被系统取消，所以未授予的权限合并为一个请求
                     List<String> asks = new ArrayList<>();
@@ -181,7 +181,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
                 @Override
                 public void onNoClick() {
-                    SPHelper.putBoolean(MainActivity.this, "key_boo_isShowPermissionDialog", true);
+                    SPHelper.putBoolean(MainActivity.this, SPHelper.KEY_boo_isShowPermissionDialog, true);
                 }
             });
             dialog.show();
@@ -210,9 +210,9 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
         // Chat login is only attempted when a chat id has been stored. With an empty id, no
         // listener is registered and no message notifications appear.
-        if (!TextUtils.isEmpty(SPHelper.getString(this, "key_str_hxId"))) {
+        if (!TextUtils.isEmpty(SPHelper.getString(this, SPHelper.KEY_str_hxId))) {
 
-            EMClient.getInstance().login(SPHelper.getString(this, "key_str_hxId"), "<chat-password>", new EMCallBack() {//回调
+            EMClient.getInstance().login(SPHelper.getString(this, SPHelper.KEY_str_hxId), "<chat-password>", new EMCallBack() {//回调
                 @Override
                 public void onSuccess() {
                     EMClient.getInstance().groupManager().loadAllGroups();
@@ -315,9 +315,9 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
             BhFcApplication.isJustLogin = false;
             Log.e("TG", "isJustLogin");
 
-            if (!TextUtils.isEmpty(SPHelper.getString(this, "key_str_hxId"))) {
+            if (!TextUtils.isEmpty(SPHelper.getString(this, SPHelper.KEY_str_hxId))) {
 
-                EMClient.getInstance().login(SPHelper.getString(this, "key_str_hxId"), "<chat-password>", new EMCallBack() {//回调
+                EMClient.getInstance().login(SPHelper.getString(this, SPHelper.KEY_str_hxId), "<chat-password>", new EMCallBack() {//回调
                     @Override
                     public void onSuccess() {
                         EMClient.getInstance().groupManager().loadAllGroups();

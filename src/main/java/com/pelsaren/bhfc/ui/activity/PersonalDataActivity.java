@@ -110,7 +110,7 @@ public class PersonalDataActivity extends BaseMvpActivity<PersonalDataPresenter>
     @Override
     public void updatePersonalDataSuccess(BaseData data) {
         // 聊天详情页右侧（自己）的头像取自这里
-        SPHelper.putString(this, "key_str_imgUrlAvatar", avatarUrl);
+        SPHelper.putString(this, SPHelper.KEY_str_imgUrlAvatar, avatarUrl);
         showToast(data.getInfo());
         finish();
     }
