@@ -154,7 +154,6 @@ public class PersonalDataActivity extends BaseMvpActivity<PersonalDataPresenter>
                 }).show();
                 break;
             case R.id.tv_save:
-                // 接口参数顺序：presenter 的第2个参数作为 headimgurl、第3个作为 nickname 发送
                 mPresenter.updatePersonalData(SPHelper.getToken(this), avatarUrl, tvNickname.getText().toString(), sex);
                 break;
             default:
